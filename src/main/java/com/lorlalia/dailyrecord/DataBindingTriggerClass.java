@@ -1,0 +1,7 @@
+package com.lorlalia.dailyrecord;
+
+/**
+ * Declares no fields or methods, so it holds no state.
+ */
+public class DataBindingTriggerClass {
+}

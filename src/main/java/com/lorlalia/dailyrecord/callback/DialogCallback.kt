@@ -1,0 +1,8 @@
+package com.lorlalia.dailyrecord.callback
+
+interface DialogCallback {
+
+    fun onConfirm()
+
+    fun onCancel()
+}

@@ -1,0 +1,8 @@
+package com.lorlalia.dailyrecord.callback
+
+interface FoodFlagCallback {
+
+    fun onItemClick(index: Int)
+
+    fun onItemLongClick(index: Int)
+}

@@ -1,0 +1,30 @@
+package com.lorlalia.dailyrecord.viewModel
+
+import com.lorlalia.dailyrecord.GlobalParams
+import com.lorlalia.dailyrecord.bean.DrinkRecord
+import com.lorlalia.dailyrecord.dao.DailyRecordDao
+import com.lorlalia.dailyrecord.utils.Util
+
+suspend fun MainVM.drinkWater(amount: Int, dao: DailyRecordDao) {
+    // Zero or negative amounts change nothing and post no event.
+    if (amount <= 0) return
+    val currentTime = System.currentTimeMillis()
+    val drinkRecord = DrinkRecord(
+        recordDate = selectDateString(),
+        timeText = Util.getCurrTime(),
+        timeMillis = currentTime,
+        amount = amount
+    )
+    val insertId = dao.insertDrinkRecord(drinkRecord)
+    // The stored id lets deleteDrinkRecord remove this row later.
+    drinkRecord.id = insertId
+    GlobalParams.currDrinkRecords.add(drinkRecord)
+    GlobalParams.needUpdateRecentRecord = true
+    // Without a current record the drink is still stored, but no daily total is updated or posted.
+    GlobalParams.currRecord?.let { record ->
+        record.currDrinkSize += amount
+        dao.updateRecord(record)
+        GlobalParams.currDrinkSize.postValue(record.currDrinkSize)
+    }
+    drinkWaterOver.postValue(true)
+}
