@@ -19,16 +19,16 @@ import com.lorlalia.dailyrecord.bean.TagInfo
 @Dao
 interface DailyRecordDao {
 
-    @Query("SELECT * FROM daily_record ORDER BY date DESC")
+    @Query("SELECT * FROM RecordBean ORDER BY year DESC, month DESC, day DESC")
     suspend fun getAllRecord(): List<RecordBean>
 
     /**
-     * Pinned rows (isTop) come first in both lists; the two queries differ only in date direction.
+     * The two queries differ only in date direction.
      */
-    @Query("SELECT * FROM sui_sui_nian order by isTop desc,date asc")
+    @Query("SELECT * FROM SuiSuiNian order by date asc")
     suspend fun getAllSuiNian(): List<SuiSuiNian>
 
-    @Query("SELECT * FROM sui_sui_nian order by isTop desc,date desc")
+    @Query("SELECT * FROM SuiSuiNian order by date desc")
     suspend fun getAllSorted(): List<SuiSuiNian>
 
     /**
@@ -47,13 +47,13 @@ interface DailyRecordDao {
     /**
      * Returns the number of rows removed, 0 when the id is unknown.
      */
-    @Query("DELETE FROM daily_record WHERE recordId = :recordId")
+    @Query("DELETE FROM RecordBean WHERE recordId = :recordId")
     suspend fun deleteRecordById(recordId: String): Int
 
-    @Query("DELETE FROM sui_sui_nian WHERE uniqueId = :uniqueId")
+    @Query("DELETE FROM SuiSuiNian WHERE uniqueId = :uniqueId")
     suspend fun deleteSuiNianById(uniqueId: String): Int
 
-    @Query("SELECT * FROM custom_food ORDER BY times DESC")
+    @Query("SELECT * FROM CustomFood ORDER BY id DESC")
     suspend fun getAllCustomFood(): List<CustomFood>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -71,7 +71,7 @@ interface DailyRecordDao {
     suspend fun insertRecords(records: List<RecordBean>): List<Long>
 
     // 获取所有药计划
-    @Query("SELECT * FROM medicine_plan ORDER BY createTime DESC")
+    @Query("SELECT * FROM MedicinePlanBean ORDER BY id DESC")
     suspend fun getAllMedicinePlan(): List<MedicinePlanBean>
 
     // 插入一条用药计划
@@ -83,11 +83,11 @@ interface DailyRecordDao {
     suspend fun updatePlan(plan: MedicinePlanBean)
 
     // 根据 ID 删除
-    @Query("DELETE FROM medicine_plan WHERE planId = :planId")
+    @Query("DELETE FROM MedicinePlanBean WHERE planId = :planId")
     suspend fun deletePlanById(planId: String): Int
 
     // 根据 ID 获取用药计划
-    @Query("SELECT * FROM medicine_plan WHERE planId = :planId")
+    @Query("SELECT * FROM MedicinePlanBean WHERE planId = :planId")
     suspend fun getPlanById(planId: String): MedicinePlanBean?
 
     // === 药品管理相关操作 ===
@@ -97,7 +97,7 @@ interface DailyRecordDao {
     suspend fun insertMedicine(medicine: Medicine): Long
     
     // 获取所有药品
-    @Query("SELECT * FROM medicine ORDER BY createTime DESC")
+    @Query("SELECT * FROM medicine ORDER BY id DESC")
     suspend fun getAllMedicine(): List<Medicine>
     
     // 根据药品ID获取药品
@@ -113,7 +113,7 @@ interface DailyRecordDao {
     suspend fun deleteMedicineById(medicineId: String): Int
     
     // 根据药名搜索药品（模糊搜索）
-    @Query("SELECT * FROM medicine WHERE medicineName LIKE '%' || :name || '%' OR enabledName LIKE '%' || :name || '%'")
+    @Query("SELECT * FROM medicine WHERE name LIKE '%' || :name || '%'")
     suspend fun getMedicineByName(name: String): List<Medicine>
 
     // === 吃药记录相关操作 ===
@@ -123,29 +123,29 @@ interface DailyRecordDao {
     suspend fun insertCheckRecord(record: MedicationCheckRecord): Long
 
     // 获取所有吃药记录
-    @Query("SELECT * FROM check_medicine ORDER BY time DESC")
+    @Query("SELECT * FROM MedicationCheckRecord ORDER BY time DESC")
     suspend fun getAllCheckRecords(): List<MedicationCheckRecord>
 
     // 根据日期获取吃药记录
-    @Query("SELECT * FROM check_medicine WHERE time LIKE :date || '%' ORDER BY time DESC")
+    @Query("SELECT * FROM MedicationCheckRecord WHERE time LIKE :date || '%' ORDER BY time DESC")
     suspend fun getCheckRecordsByDate(date: String): List<MedicationCheckRecord>
 
     // 删除吃药记录
-    @Query("DELETE FROM check_medicine WHERE checkId = :checkId")
+    @Query("DELETE FROM MedicationCheckRecord WHERE checkId = :checkId")
     suspend fun deleteCheckRecordById(checkId: String): Int
 
     // 根据计划ID删除所有吃药记录
-    @Query("DELETE FROM check_medicine WHERE planId = :planId")
+    @Query("DELETE FROM MedicationCheckRecord WHERE planId = :planId")
     suspend fun deleteCheckRecordsByPlanId(planId: String): Int
 
     // === 标签管理相关操作 ===
 
     // 获取所有标签（按更新时间倒序）
-    @Query("SELECT * FROM tag_info ORDER BY updateTime DESC")
+    @Query("SELECT * FROM TagInfo ORDER BY lastUsedTime DESC")
     suspend fun getAllTags(): List<TagInfo>
 
     // 获取系统标签数量
-    @Query("SELECT COUNT(*) FROM tag_info WHERE type = 1")
+    @Query("SELECT COUNT(*) FROM TagInfo WHERE type = 0")
     suspend fun getSystemTagCount(): Int
 
     // 插入标签
@@ -156,28 +156,32 @@ interface DailyRecordDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertTags(tags: List<TagInfo>)
 
-    // 获取系统标签列表（type=1）
-    @Query("SELECT * FROM tag_info WHERE type = 1 ORDER BY updateTime DESC")
+    // 获取系统标签列表（type=0）
+    @Query("SELECT * FROM TagInfo WHERE type = 0 ORDER BY lastUsedTime DESC")
     suspend fun getSystemTags(): List<TagInfo>
 
-    // 获取用户标签列表（type=0，按更新时间倒序）
-    @Query("SELECT * FROM tag_info WHERE type = 0 ORDER BY updateTime DESC")
+    // 获取用户标签列表（type=1，按更新时间倒序）
+    @Query("SELECT * FROM TagInfo WHERE type = 1 ORDER BY lastUsedTime DESC")
     suspend fun getUserTags(): List<TagInfo>
 
-    // 获取最近使用的3个用户标签（type=0）
-    @Query("SELECT * FROM tag_info WHERE type = 0 ORDER BY updateTime DESC LIMIT 3")
+    // 获取最近使用的3个用户标签（type=1）
+    @Query("SELECT * FROM TagInfo WHERE type = 1 ORDER BY lastUsedTime DESC LIMIT 3")
     suspend fun getRecentTags(): List<TagInfo>
 
     // 删除用户标签
-    @Query("DELETE FROM tag_info WHERE tagName = :name AND type = 0")
+    @Query("DELETE FROM TagInfo WHERE name = :name AND type = 1")
     suspend fun deleteUserTag(name: String)
 
     // 更新标签使用时间
-    @Query("UPDATE tag_info SET updateTime = :time WHERE tagName = :name")
+    @Query("UPDATE TagInfo SET lastUsedTime = :time WHERE name = :name")
     suspend fun updateTagLastUsed(name: String, time: Long)
 
+    // 批量更新标签使用时间
+    @Query("UPDATE TagInfo SET lastUsedTime = :time WHERE name IN (:names)")
+    suspend fun updateTagsLastUsed(names: List<String>, time: Long)
+
     // 标签不存在时插入
-    @Query("INSERT OR IGNORE INTO tag_info (tagName, type, updateTime) VALUES (:name, :type, :time)")
+    @Query("INSERT OR IGNORE INTO TagInfo (name, type, lastUsedTime) VALUES (:name, :type, :time)")
     suspend fun insertTagIfNotExists(name: String, type: Int, time: Long)
 
     // === 喝水记录相关操作 ===

@@ -713,7 +713,7 @@ class SuiSuiFragment : BaseFragment<FragmentSuiSuiBinding, SuiVM>(), ImgGridCall
                                 }
                             }
                         }
-                        dao.deleteSuiNian(nian)
+                        dao.deleteSuiNianById(nian.uniqueId)
                         // The record is removed from the full list by object and from the filtered
                         // list by index.
                         GlobalParams.allSuiNianData.remove(nian)
