@@ -110,7 +110,7 @@ class MedicineListItemAdapter(
             if (bean.isDefaultImg) {
                 binding.medicineImg.setImageResource(R.drawable.icon_pill)
             } else {
-                val path = FileUtil.getMedicineImgDir() + "/" + bean.medicineId + ".jpg"
+                val path = "${FileUtil.medicineImgDir}/" + bean.medicineId + ".jpg"
                 Glide.with(binding.root.context)
                     .load(File(path))
                     .error(R.drawable.icon_pill)
@@ -121,12 +121,12 @@ class MedicineListItemAdapter(
                 // Elevation is only changed on API 28 and above. Older devices keep whatever the
                 // layout gives them.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
-                    binding.root.elevation = com.lorlalia.dailyrecord.utils.Util.dp2px(binding.root.context, 8f)
+                    binding.root.elevation = com.lorlalia.dailyrecord.utils.Util.dp2px(binding.root.context, 8f).toFloat()
                 }
             } else {
                 binding.checkImg.setImageResource(R.drawable.icon_check_false)
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
-                    binding.root.elevation = com.lorlalia.dailyrecord.utils.Util.dp2px(binding.root.context, 0f)
+                    binding.root.elevation = com.lorlalia.dailyrecord.utils.Util.dp2px(binding.root.context, 0f).toFloat()
                 }
             }
         }

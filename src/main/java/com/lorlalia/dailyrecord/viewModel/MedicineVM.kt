@@ -160,7 +160,7 @@ class MedicineVM : BaseViewModel() {
                     medicineId = medicineId,
                     medicineName = medicineName,
                     count = count,
-                    unit = baseUnit,
+                    baseUnit = baseUnit,
                     checkTime = System.currentTimeMillis()
                 )
                 dao.insertCheckRecord(record)

@@ -71,7 +71,7 @@ class MyStoreVM : BaseViewModel() {
                     GlobalParams.allMedicines.removeAt(index)
                     // Custom images are stored as <medicineId>.jpg in the medicine image dir
                     if (!medicine.isDefaultImg) {
-                        val medicineImgDir = FileUtil.getMedicineImgDir()
+                        val medicineImgDir = FileUtil.medicineImgDir
                         if (medicineImgDir != null) {
                             val file = File(medicineImgDir, "$medicineId.jpg")
                             if (file.exists()) {

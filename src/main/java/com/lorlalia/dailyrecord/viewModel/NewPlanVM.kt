@@ -49,7 +49,8 @@ class NewPlanVM : BaseViewModel(){
      */
     fun initData(dao: DailyRecordDao){
         launch {
-            addedEmptyVisible.postValue(true)
+            // 编辑时已载入的药品不能被空视图盖住
+            addedEmptyVisible.postValue(addedMedicineDatas.isEmpty())
             // Flag is cleared before the reload, so a change that sets it during the query is not
             // lost.
             GlobalParams.needUpdateMedicineList = false
@@ -74,7 +75,7 @@ class NewPlanVM : BaseViewModel(){
             val useFinished = medicine.inventoryBase <= 0 && medicine.inventoryPackage <= 0
             // Selected state comes from addedMedicineDatas, so rebuilding keeps the current
             // choices.
-            storeMedicineDatas.add(MedicineListItem(medicine.medicineId, medicine.name, medicine.isDefaultImg, inventoryDesc, null, addedMedicineDatas.any { medicine.medicineId == it.medicineId }, useFinished, medicine.baseUint))
+            storeMedicineDatas.add(MedicineListItem(medicine.medicineId, medicine.name, medicine.isDefaultImg, inventoryDesc, "", addedMedicineDatas.any { medicine.medicineId == it.medicineId }, useFinished, medicine.baseUint))
         }
         storeEmptyVisible.postValue(storeMedicineDatas.isEmpty())
         initStoreOk.postValue(true)
@@ -92,7 +93,7 @@ class NewPlanVM : BaseViewModel(){
                     GlobalParams.allMedicines.removeAt(t.index)
                     //删除图片
                     if(!t.value.isDefaultImg){
-                        val medicineImgDir = FileUtil.getMedicineImgDir()
+                        val medicineImgDir = FileUtil.medicineImgDir
                         if(medicineImgDir != null){
                             // Custom images are stored as "<medicineId>.jpg"; default images have
                             // no file.

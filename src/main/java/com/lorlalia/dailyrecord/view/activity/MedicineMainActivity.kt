@@ -62,6 +62,7 @@ class MedicineMainActivity : BaseVMActivity<ActivityMedicineMainBinding, Medicin
     }
 
     override fun initData() {
+        permissionManager.requestPermissions()
         viewModel.loadPlans(dao)
     }
 
@@ -117,7 +118,7 @@ class MedicineMainActivity : BaseVMActivity<ActivityMedicineMainBinding, Medicin
         )
         displayPlans.clear()
         displayPlans.addAll(viewModel.planDatas.filter { it.dateList.contains(selectedDate) })
-        adapter.setCheckedIds(viewModel.todayCheckIds.toHashSet())
+        adapter.checkedIds = viewModel.todayCheckIds.toHashSet()
         adapter.notifyDataSetChanged()
         binding.planEmptyView.visibility = if (displayPlans.isEmpty()) View.VISIBLE else View.GONE
         val isToday = selectedDate == MedicationCheckRecord.todayString()
@@ -128,8 +129,8 @@ class MedicineMainActivity : BaseVMActivity<ActivityMedicineMainBinding, Medicin
     override fun onResume() {
         super.onResume()
         // The flag is cleared before reloading, so each update request triggers one reload.
-        if (GlobalParams.isNeedUpdateMedicinePlan) {
-            GlobalParams.isNeedUpdateMedicinePlan = false
+        if (GlobalParams.needUpdateMedicinePlan) {
+            GlobalParams.needUpdateMedicinePlan = false
             viewModel.loadPlans(dao)
         }
         requestNotificationPermissionIfNeeded()

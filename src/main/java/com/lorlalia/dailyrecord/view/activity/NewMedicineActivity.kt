@@ -40,8 +40,7 @@ class NewMedicineActivity : BaseVMActivity<ActivityNewMedicineBinding, NewMedici
     private val REQUEST_CODE_CROP = UCrop.REQUEST_CROP
     var lastChecked: RadioButton? = null
     var radioButtons: List<RadioButton> = listOf()
-    override val viewModelClass: Class<NewMedicineVM>
-        get() = NewMedicineVM::class.java
+    override fun getViewModelClass(): Class<NewMedicineVM> = NewMedicineVM::class.java
 
     override fun setBinding(): ActivityNewMedicineBinding {
         return ActivityNewMedicineBinding.inflate(layoutInflater)
@@ -104,8 +103,8 @@ class NewMedicineActivity : BaseVMActivity<ActivityNewMedicineBinding, NewMedici
                     // This swaps in the loaded record, so startCrop later writes the cover to this
                     // record's medicineId file.
                     viewModel.newMedicine = medicine
-                    viewModel.edit = true
-                    viewModel.defaultImg = medicine.isDefaultImg
+                    viewModel.isEdit = true
+                    viewModel.isDefaultImg = medicine.isDefaultImg
                     viewModel.currBaseUnit = medicine.baseUint
                     viewModel.currPackageUnit = medicine.packageUnit
                     binding.medicineName.setText(medicine.name)
@@ -412,7 +411,7 @@ class NewMedicineActivity : BaseVMActivity<ActivityNewMedicineBinding, NewMedici
                         if (resultUri != null) {
                             // The image is marked custom only after the crop yields an output. A
                             // cancelled crop leaves defaultImg and the views unchanged.
-                            viewModel.defaultImg = false
+                            viewModel.isDefaultImg = false
                             binding.showCoverUploadType.visibility = View.INVISIBLE
                             binding.coverImg.visibility = View.VISIBLE
                             binding.coverImg.setImageURI(resultUri)

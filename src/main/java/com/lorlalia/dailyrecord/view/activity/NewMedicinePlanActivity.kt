@@ -170,7 +170,7 @@ class NewMedicinePlanActivity :
     }
 
     private fun loadPlanForEdit(planId: String) {
-        viewModel.edit = true
+        viewModel.isEdit = true
         viewModel.launch {
             // An unknown id leaves the screen empty but still in edit mode.
             val plan = dao.getPlanById(planId) ?: return@launch
@@ -340,8 +340,8 @@ class NewMedicinePlanActivity :
     override fun onResume() {
         super.onResume()
         // The flag is consumed before refreshing, so the store list reloads once per change.
-        if (GlobalParams.isNeedUpdateMedicineList) {
-            GlobalParams.isNeedUpdateMedicineList = false
+        if (GlobalParams.needUpdateMedicineList) {
+            GlobalParams.needUpdateMedicineList = false
             viewModel.initStoreList()
         }
     }
@@ -512,6 +512,8 @@ class NewMedicinePlanActivity :
                 isDefaultImgList,
                 secondTitleList
             )
+            // 编辑时沿用旧计划的主键，@Update 才能按主键改到原来那一行
+            plan.id = editOldPlan?.id
             viewModel.savePlan(dao, plan)
         }
     }
