@@ -1,0 +1,531 @@
+package com.lorlalia.dailyrecord
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlarmManager
+import android.app.DatePickerDialog
+import android.app.NotificationManager
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.haibin.calendarview.CalendarView
+import com.lorlalia.dailyrecord.bean.MedicationCheckRecord
+import com.lorlalia.dailyrecord.bean.Medicine
+import com.lorlalia.dailyrecord.bean.MedicinePlanBean
+import com.lorlalia.dailyrecord.dao.DailyRecordDao
+import com.lorlalia.dailyrecord.utils.FileUtil
+import com.lorlalia.dailyrecord.utils.MedicationReminderService
+import com.lorlalia.dailyrecord.utils.MedicationReminderUtil
+import com.lorlalia.dailyrecord.utils.SpUtil
+import com.lorlalia.dailyrecord.view.activity.MedicineMainActivity
+import com.lorlalia.dailyrecord.view.activity.MedicinePlanDetailActivity
+import com.lorlalia.dailyrecord.view.activity.MyStoreMedicineActivity
+import com.lorlalia.dailyrecord.view.activity.NewMedicineActivity
+import com.lorlalia.dailyrecord.view.activity.NewMedicinePlanActivity
+import com.lorlalia.dailyrecord.view.custom.ItemMedicineView
+import com.yalantis.ucrop.UCropActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import java.util.Calendar
+import javax.imageio.ImageIO
+
+/** 用药：首页、打卡、药品库、药品表单、计划表单、计划详情、提醒 */
+@RunWith(RobolectricTestRunner::class)
+class MedicineTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val dao: DailyRecordDao get() = AppDatabase.getDatabase(app).recordDao()
+    private fun <T> db(block: suspend DailyRecordDao.() -> T): T = runBlocking { dao.block() }
+
+    @Before
+    fun setUp() {
+        SpUtil.init(app)
+        FileUtil.initFileDir(app)
+        GlobalParams.allMedicines.clear()
+    }
+
+    @After
+    fun tearDown() {
+        AppDatabase.getDatabase(app).close()
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    // ---------- helpers ----------
+    private fun waitFor(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!cond()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun date(offset: Int): Calendar = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, offset) }
+    private fun str(c: Calendar) = String.format("%04d-%02d-%02d", c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH))
+    private val today get() = MedicationCheckRecord.todayString()
+
+    private fun medicine(id: String, name: String, pkg: Int, base: Int, size: Int = 10) =
+        Medicine(id, name, packageSize = size, inventoryPackage = pkg, inventoryBase = base)
+
+    private fun plan(id: String, dates: List<String>, time: String, vararg meds: Pair<Medicine, Int>) = MedicinePlanBean(
+        id, ArrayList(dates), time, "morning",
+        ArrayList(meds.map { it.first.medicineId }), ArrayList(meds.map { it.first.name }),
+        ArrayList(meds.map { it.second.toString() }), ArrayList(meds.map { true }),
+        ArrayList(meds.map { "每次${it.second}片" })
+    )
+
+    private fun rows(rv: RecyclerView): List<View> {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 1080, rv.measuredHeight)
+        return (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** 点当前月的某一天：第一个“1”就是本月 1 号 */
+    private fun tapDay(cal: CalendarView, day: Int) {
+        val cells = ArrayList<TextView>()
+        fun collect(v: View) {
+            if (v is TextView && v.javaClass.simpleName == "DayCell") cells.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        collect(cal)
+        val first = cells.indexOfFirst { it.text.toString() == "1" }
+        cells[first + day - 1].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_confirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun grantAll() = shadowOf(app).grantPermissions(
+        Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.SCHEDULE_EXACT_ALARM, Manifest.permission.FOREGROUND_SERVICE
+    )
+
+    private fun home(): MedicineMainActivity {
+        grantAll()
+        return Robolectric.buildActivity(MedicineMainActivity::class.java).setup().get()
+    }
+
+    private fun alarms() = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
+
+    private fun png(w: Int, h: Int): File = File(app.cacheDir, "pick.png").also {
+        ImageIO.write(BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "png", it)
+    }
+
+    // ---------- 1. 首页 ----------
+    @Test
+    fun homeShowsPlansOfTheChosenDay() {
+        val m = medicine("m1", "布洛芬", 1, 0)
+        val dayNum = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+        val other = if (dayNum == 1) 2 else 1
+        val otherDate = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, other) }
+        db {
+            insertMedicine(m)
+            insertMedicinePlan(plan("p1", listOf(today), "23:59", m to 2))
+            insertMedicinePlan(plan("p2", listOf(str(otherDate)), "08:00", m to 1))
+        }
+        val a = home()
+        waitFor { a.binding.progressTip.text.isNotEmpty() }
+        assertEquals("下次用药时间：23:59", a.binding.nextTimeMedicine.text.toString())
+        assertEquals("已完成用药0/1", a.binding.progressTip.text.toString())
+        assertEquals("0%", a.binding.meidicinePercent.text.toString())
+        assertEquals("今日计划", a.binding.text123.text.toString())
+        val r = rows(a.binding.medicinePlanList)
+        assertEquals(1, r.size)
+        assertTrue(texts(r[0]).containsAll(listOf("早上（23:59）", "布洛芬", "每次2片")))
+        assertEquals("undone", a.binding.calendarView.selectedCalendar!!.scheme)
+
+        tapDay(a.binding.calendarView, other)
+        assertEquals("${otherDate.get(Calendar.MONTH) + 1}月${other}日计划", a.binding.text123.text.toString())
+        assertTrue(texts(rows(a.binding.medicinePlanList)[0]).contains("早上（08:00）"))
+        assertEquals("undone", a.binding.calendarView.selectedCalendar!!.scheme)
+    }
+
+    @Test
+    fun homeTipsWithoutPlansOrAfterTheLastTime() {
+        val a = home()
+        waitFor { a.binding.nextTimeMedicine.text.isNotEmpty() }
+        assertEquals("今日暂无用药计划", a.binding.nextTimeMedicine.text.toString())
+        assertEquals(View.VISIBLE, a.binding.planEmptyView.visibility)
+        a.finish()
+        db { insertMedicinePlan(plan("p1", listOf(today), "00:00", medicine("m1", "A", 0, 5) to 1)) }
+        val b = home()
+        waitFor { b.binding.progressTip.text.isNotEmpty() }
+        // 00:00 已过（除非正好是零点整）
+        if (Calendar.getInstance().let { it.get(Calendar.HOUR_OF_DAY) + it.get(Calendar.MINUTE) } > 0) {
+            assertEquals("今日用药已完成", b.binding.nextTimeMedicine.text.toString())
+        }
+    }
+
+    // ---------- 2. 打卡 ----------
+    @Test
+    fun tickWritesRecordAndTakesStock() {
+        val m1 = medicine("m1", "布洛芬", 1, 0)
+        val m2 = medicine("m2", "维C", 0, 1)
+        db { insertMedicine(m1); insertMedicine(m2); insertMedicinePlan(plan("p1", listOf(today), "23:59", m1 to 2, m2 to 1)) }
+        val a = home()
+        waitFor { a.binding.progressTip.text.isNotEmpty() }
+        fun box(i: Int) = ((rows(a.binding.medicinePlanList)[0].findViewById<ViewGroup>(R.id.medicine_container))
+            .getChildAt(i) as ItemMedicineView).mBinding.medicineCheckBox
+
+        box(0).performClick()
+        waitFor { a.binding.progressTip.text.toString() == "已完成用药1/2" }
+        val rec = db { getAllCheckRecords() }.single()
+        assertEquals(MedicationCheckRecord.buildCheckId("p1", today, "23:59", "m1"), rec.checkId)
+        assertEquals(2, rec.count)
+        assertEquals("片", rec.baseUnit)
+        // 1盒0片 拆开一盒扣 2 片
+        db { getMedicineById("m1")!! }.let { assertEquals(0, it.inventoryPackage); assertEquals(8, it.inventoryBase) }
+        assertEquals("50%", a.binding.meidicinePercent.text.toString())
+
+        box(1).performClick()
+        waitFor { a.binding.progressTip.text.toString() == "已完成用药2/2" }
+        assertEquals("「维C」库存已用完，记得及时补充", ShadowToast.getTextOfLatestToast())
+        assertEquals("done", a.binding.calendarView.selectedCalendar!!.scheme)
+
+        assertTrue(box(0).isChecked)
+        box(0).performClick()
+        waitFor { a.binding.progressTip.text.toString() == "已完成用药1/2" }
+        assertEquals(listOf("m2"), db { getAllCheckRecords() }.map { it.medicineId })
+        db { getMedicineById("m1")!! }.let { assertEquals(1, it.inventoryPackage); assertEquals(0, it.inventoryBase) }
+    }
+
+    // ---------- 3. 删除计划 ----------
+    @Test
+    fun deletePlanCancelsAlarmsAndRecords() {
+        val m = medicine("m1", "布洛芬", 1, 0)
+        val dates = listOf(today, str(date(1)))
+        db {
+            insertMedicine(m)
+            insertMedicinePlan(plan("p1", dates, "08:00", m to 1))
+            insertCheckRecord(MedicationCheckRecord("c1", "p1", today, "08:00", "m1"))
+        }
+        assertTrue(MedicationReminderUtil.schedulePlanReminders(app, plan("p1", dates, "08:00", m to 1)) > 0)
+        val a = home()
+        waitFor { a.binding.progressTip.text.isNotEmpty() }
+        rows(a.binding.medicinePlanList)[0].performLongClick()
+        confirmDialog()
+        waitFor { db { getAllMedicinePlan() }.isEmpty() }
+        assertTrue(db { getAllCheckRecords() }.isEmpty())
+        assertTrue(alarms().isEmpty())
+        waitFor { a.binding.planEmptyView.visibility == View.VISIBLE }
+
+        // 详情页删除
+        db { insertMedicinePlan(plan("p2", dates, "08:00", m to 1)) }
+        MedicationReminderUtil.schedulePlanReminders(app, plan("p2", dates, "08:00", m to 1))
+        val d = Robolectric.buildActivity(MedicinePlanDetailActivity::class.java,
+            Intent(app, MedicinePlanDetailActivity::class.java).putExtra("planId", "p2")).setup().get()
+        waitFor { d.binding.timeText.text.isNotEmpty() }
+        d.binding.deletePlanBtn.performClick()
+        confirmDialog()
+        waitFor { d.isFinishing }
+        assertEquals("计划已删除", ShadowToast.getTextOfLatestToast())
+        assertTrue(db { getAllMedicinePlan() }.isEmpty())
+        assertTrue(alarms().isEmpty())
+    }
+
+    // ---------- 4. 悬浮菜单与药品库入口 ----------
+    @Test
+    fun fabMenuAndStoreButtonOpenTheForms() {
+        val a = home()
+        fun next() = shadowOf(a).nextStartedActivity.component!!.className
+        a.binding.fab.performClick()
+        a.toNewMedicineBtn.performClick()
+        assertEquals(NewMedicineActivity::class.java.name, next())
+        a.binding.fab.performClick()
+        a.toNewPlanBtn.performClick()
+        assertEquals(NewMedicinePlanActivity::class.java.name, next())
+        a.binding.myMedicineBtn.performClick()
+        assertEquals(MyStoreMedicineActivity::class.java.name, next())
+    }
+
+    // ---------- 5. 药品库 ----------
+    @Test
+    fun storeListsEditsAndSwipeDeletes() {
+        val img = File(FileUtil.medicineImgDir, "m2.jpg").apply { writeText("x") }
+        db {
+            insertMedicine(medicine("m1", "布洛芬", 2, 3).apply { packageUnit = "盒" })
+            insertMedicine(medicine("m2", "维C", 0, 0).apply { isDefaultImg = false })
+        }
+        val s = Robolectric.buildActivity(MyStoreMedicineActivity::class.java).setup().get()
+        waitFor { s.binding.medicineList.adapter!!.itemCount == 2 }
+        val r = rows(s.binding.medicineList)
+        val all = r.flatMap { texts(it) }
+        assertTrue(all.containsAll(listOf("布洛芬", "2盒3片", "维C", "已用完")))
+
+        val i1 = r.indexOfFirst { texts(it).contains("布洛芬") }
+        r[i1].findViewById<View>(R.id.item_content).performClick()
+        val edit = shadowOf(s).nextStartedActivity
+        assertEquals(NewMedicineActivity::class.java.name, edit.component!!.className)
+        assertEquals("m1", edit.getStringExtra("medicineId"))
+
+        // 左滑露出删除
+        val i2 = 1 - i1
+        val content = r[i2].findViewById<View>(R.id.item_content)
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 600f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_UP to 300f).forEach { (act, x) ->
+            content.dispatchTouchEvent(MotionEvent.obtain(t, t, act, x, 20f, 0))
+        }
+        assertTrue(content.translationX < 0)
+        r[i2].findViewById<View>(R.id.delete_container).performClick()
+        confirmDialog()
+        waitFor { s.binding.medicineList.adapter!!.itemCount == 1 }
+        assertEquals(null, db { getMedicineById("m2") })
+        assertFalse(img.exists())
+        assertEquals(View.GONE, s.binding.emptyView.visibility)
+
+        rows(s.binding.medicineList)[0].findViewById<View>(R.id.delete_container).performClick()
+        confirmDialog()
+        waitFor { s.binding.emptyView.visibility == View.VISIBLE }
+        assertTrue(db { getAllMedicine() }.isEmpty())
+    }
+
+    // ---------- 6. 药品表单 ----------
+    @Test
+    fun newMedicineWithCroppedCoverIsSaved() {
+        val a = Robolectric.buildActivity(NewMedicineActivity::class.java).setup().get()
+        val b = a.binding
+        b.saveMedicineBtn.performClick()
+        assertEquals("请输入药品名称", ShadowToast.getTextOfLatestToast())
+        b.medicineName.setText("布洛芬")
+        b.saveMedicineBtn.performClick()
+        assertEquals("请输入包装含量", ShadowToast.getTextOfLatestToast())
+        b.packageCount.setText("0")
+        b.saveMedicineBtn.performClick()
+        assertEquals("包装含量不能为0", ShadowToast.getTextOfLatestToast())
+
+        b.radio2.performClick()
+        b.radioPing.performClick()
+        assertEquals("粒 / 瓶", b.packageSizeText.text.toString())
+        assertFalse(b.radio1.isChecked)
+        b.packageCount.setText("24")
+        b.storePackageAmount.setText("2")
+        b.storeBaseAmount.setText("5")
+        b.medicineTip.setText("饭后")
+
+        // 有效期：不能选过去的日期
+        b.expiryTime.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        assertTrue(Math.abs(picker.datePicker.minDate - System.currentTimeMillis()) < 60_000)
+        val next = Calendar.getInstance().get(Calendar.YEAR) + 1
+        picker.updateDate(next, 5, 1)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals("$next-06-01", b.expiryTime.text.toString())
+
+        // 从相册选图，裁成正方形
+        b.selectImgBtn.performClick()
+        val pick = shadowOf(a).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png(80, 40))))
+        val cropReq = shadowOf(a).nextStartedActivityForResult
+        val crop = Robolectric.buildActivity(UCropActivity::class.java, cropReq.intent).setup().get()
+        crop.findViewById<View>(android.R.id.button1).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
+        shadowOf(a).receiveResult(cropReq.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        assertEquals(View.VISIBLE, b.coverImg.visibility)
+
+        b.saveMedicineBtn.performClick()
+        waitFor { a.isFinishing }
+        val m = db { getAllMedicine() }.single()
+        assertEquals(listOf("布洛芬", "粒", "瓶", "$next-06-01", "药店", "饭后"), listOf(m.name, m.baseUint, m.packageUnit, m.expiryTime, m.buyChannel, m.tip))
+        assertEquals(listOf(24, 2, 5), listOf(m.packageSize, m.inventoryPackage, m.inventoryBase))
+        assertFalse(m.isDefaultImg)
+        val saved = ImageIO.read(File(FileUtil.medicineImgDir, "${m.medicineId}.jpg"))
+        assertEquals(40, saved.width)
+        assertEquals(40, saved.height)
+
+        // 重名
+        val c = Robolectric.buildActivity(NewMedicineActivity::class.java).setup().get()
+        c.binding.medicineName.setText("布洛芬")
+        c.binding.packageCount.setText("10")
+        c.binding.saveMedicineBtn.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "药品已存在" }
+        assertEquals(1, db { getAllMedicine() }.size)
+    }
+
+    @Test
+    fun editMedicineKeepsItsRow() {
+        db { insertMedicine(medicine("m1", "布洛芬", 1, 2)) }
+        val a = Robolectric.buildActivity(NewMedicineActivity::class.java,
+            Intent(app, NewMedicineActivity::class.java).putExtra("medicineId", "m1")).setup().get()
+        waitFor { a.binding.medicineName.text.toString() == "布洛芬" }
+        assertEquals("编辑药品", a.binding.titleText.text.toString())
+        a.binding.storeBaseAmount.setText("7")
+        a.binding.saveMedicineBtn.performClick()
+        waitFor { a.isFinishing }
+        assertEquals(7, db { getAllMedicine() }.single().inventoryBase)
+    }
+
+    // ---------- 7. 计划表单 ----------
+    @Test
+    fun newPlanIsSavedAndScheduled() {
+        val m = medicine("m1", "布洛芬", 1, 0)
+        db { insertMedicine(m) }
+        val a = Robolectric.buildActivity(NewMedicinePlanActivity::class.java).setup().get()
+        val b = a.binding
+        waitFor { b.storeMedicineList.adapter!!.itemCount == 1 }
+        assertEquals(View.VISIBLE, b.emptyView.visibility)
+
+        b.saveMedicineBtn.performClick()
+        assertEquals("请先添加药品", ShadowToast.getTextOfLatestToast())
+        b.addMedicineBtn.performClick()
+        rows(b.storeMedicineList)[0].findViewById<View>(R.id.item_content).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, b.emptyView.visibility)
+        rows(b.medicineList)[0].findViewById<View>(R.id.add_count_btn).performClick()
+        assertTrue(texts(rows(b.medicineList)[0]).contains("2片"))
+
+        b.saveMedicineBtn.performClick()
+        assertEquals("请选择用药日期", ShadowToast.getTextOfLatestToast())
+        b.planDate.performClick()
+        val now = Calendar.getInstance()
+        val dayNum = now.get(Calendar.DAY_OF_MONTH)
+        if (dayNum > 1) {
+            tapDay(b.calendarView, dayNum - 1)
+            assertEquals("不能选择过去的日期", ShadowToast.getTextOfLatestToast())
+        }
+        tapDay(b.calendarView, dayNum)
+        val lastDay = now.getActualMaximum(Calendar.DAY_OF_MONTH)
+        if (dayNum < lastDay) tapDay(b.calendarView, dayNum + 1)
+        b.confirmRangeBtn.performClick()
+        val days = if (dayNum < lastDay) 2 else 1
+        assertEquals("${days}天", b.rangeCount.text.toString())
+
+        b.planTime.performClick()
+        b.numberPickerHour.value = 23
+        b.numberPickerMinute.value = 59
+        // NumberPicker 从代码改值不回调，这里按用户滚动的结果回调
+        shadowOf(b.numberPickerHour).onValueChangeListener.onValueChange(b.numberPickerHour, 0, 23)
+        shadowOf(b.numberPickerMinute).onValueChangeListener.onValueChange(b.numberPickerMinute, 0, 59)
+        b.confirmTimeBtn.performClick()
+        assertEquals("23:59", b.planTime.text.toString())
+
+        b.saveMedicineBtn.performClick()
+        waitFor { a.isFinishing }
+        val p = db { getAllMedicinePlan() }.single()
+        assertEquals(str(now), p.dateList[0])
+        assertEquals(days, p.dateList.size)
+        assertEquals(listOf("23:59", "evening"), listOf(p.time, p.zoneImg))
+        assertEquals(listOf("m1"), p.medicineIdList)
+        assertEquals(listOf("每次2片"), p.medicineSecondTitle)
+        assertTrue(alarms().isNotEmpty())
+    }
+
+    @Test
+    fun planFormMinusAtOneRemovesAndBackAsks() {
+        db { insertMedicine(medicine("m1", "布洛芬", 1, 0)) }
+        val a = Robolectric.buildActivity(NewMedicinePlanActivity::class.java).setup().get()
+        val b = a.binding
+        waitFor { b.storeMedicineList.adapter!!.itemCount == 1 }
+        rows(b.storeMedicineList)[0].findViewById<View>(R.id.item_content).performClick()
+        a.onBackPressed()
+        assertFalse(a.isFinishing)
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("您还未保存计划，确定退出吗？"))
+        ShadowDialog.getLatestDialog().dismiss()
+        rows(b.medicineList)[0].findViewById<View>(R.id.reduce_count_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, b.medicineList.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, b.emptyView.visibility)
+        b.toNewMedicineBtn.performClick()
+        assertEquals(NewMedicineActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+        a.onBackPressed()
+        assertTrue(a.isFinishing)
+    }
+
+    // ---------- 8. 计划详情与编辑 ----------
+    @Test
+    fun planDetailShowsAndEditUpdatesTheSameRow() {
+        val m = medicine("m1", "布洛芬", 1, 0)
+        val dates = listOf(str(date(1)), str(date(2)))
+        db {
+            insertMedicine(m)
+            insertMedicinePlan(plan("p1", dates, "08:00", m to 2))
+            insertCheckRecord(MedicationCheckRecord("c1", "p1", today, "08:00", "m1"))
+        }
+        val d = Robolectric.buildActivity(MedicinePlanDetailActivity::class.java,
+            Intent(app, MedicinePlanDetailActivity::class.java).putExtra("planId", "p1")).setup().get()
+        waitFor { d.binding.timeText.text.isNotEmpty() }
+        assertEquals("早上（08:00）", d.binding.timeText.text.toString())
+        assertEquals(listOf("${dates[0]} 至 ${dates[1]}（共2天）"), texts(d.binding.datesLayout))
+        assertEquals(listOf("布洛芬", "每次2片"), texts(d.binding.medicineContainer))
+
+        d.binding.editPlanBtn.performClick()
+        val e = Robolectric.buildActivity(NewMedicinePlanActivity::class.java, shadowOf(d).nextStartedActivity).setup().get()
+        waitFor { e.binding.planTime.text.toString() == "08:00" }
+        assertEquals("编辑用药计划", e.binding.titleText.text.toString())
+        waitFor { e.binding.medicineList.adapter!!.itemCount == 1 }
+        assertEquals(View.GONE, e.binding.emptyView.visibility)
+        rows(e.binding.medicineList)[0].findViewById<View>(R.id.add_count_btn).performClick()
+        e.binding.saveMedicineBtn.performClick()
+        waitFor { e.isFinishing }
+        val p = db { getAllMedicinePlan() }.single()
+        assertEquals("p1", p.planId)
+        assertEquals(listOf("每次3片"), p.medicineSecondTitle)
+        assertEquals(dates, p.dateList)
+        assertTrue(db { getAllCheckRecords() }.isEmpty())
+    }
+
+    // ---------- 9. 提醒 ----------
+    @Test
+    fun alarmPostsReminderAndServiceRuns() {
+        val m = medicine("m1", "布洛芬", 1, 0)
+        val p = plan("p1", listOf(str(date(-1)), str(date(1))), "08:00", m to 1)
+        db { insertMedicine(m); insertMedicinePlan(p) }
+        val n = MedicationReminderUtil.schedulePlanReminders(app, p)
+        assertTrue(n > 0)
+        // 再调一次不多设，昨天的跳过
+        assertEquals(n, MedicationReminderUtil.schedulePlanReminders(app, p))
+        assertEquals(n, alarms().size)
+        val at = date(1).apply { set(Calendar.HOUR_OF_DAY, 8); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+        assertTrue(alarms().any { it.triggerAtTime == at.timeInMillis })
+
+        alarms().forEach { it.operation!!.send() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val nm = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val titles = nm.allNotifications.map { it.extras.getString("android.title") ?: "" }
+        assertTrue(titles.isNotEmpty())
+        if (n > 1) assertTrue(titles.any { it.endsWith("(备用提醒)") })
+
+        // 首页有计划时拉起常驻服务，并请求权限
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val a = Robolectric.buildActivity(MedicineMainActivity::class.java).setup().get()
+        waitFor { a.binding.progressTip.text.isNotEmpty() }
+        var started: Intent? = null
+        waitFor { shadowOf(app).nextStartedService?.also { started = it } != null }
+        assertEquals(MedicationReminderService::class.java.name, started!!.component!!.className)
+        val svc = Robolectric.buildService(MedicationReminderService::class.java).create().startCommand(0, 1).get()
+        assertEquals("用药提醒守护中", shadowOf(svc).lastForegroundNotification.extras.getString("android.title"))
+        val asks = ShadowDialog.getShownDialogs().flatMap { d -> d.window?.decorView?.let { texts(it) } ?: emptyList() }
+        assertTrue(asks.any { it.contains("通知权限") })
+    }
+}
