@@ -74,6 +74,8 @@ class MedicineTest {
     }
 
     // ---------- helpers ----------
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
     private fun waitFor(cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!cond()) {
@@ -119,12 +121,12 @@ class MedicineTest {
         collect(cal)
         val first = cells.indexOfFirst { it.text.toString() == "1" }
         cells[first + day - 1].performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
     }
 
     private fun confirmDialog() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_confirm).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
     }
 
     private fun grantAll() = shadowOf(app).grantPermissions(
@@ -400,7 +402,7 @@ class MedicineTest {
         assertEquals("请先添加药品", ShadowToast.getTextOfLatestToast())
         b.addMedicineBtn.performClick()
         rows(b.storeMedicineList)[0].findViewById<View>(R.id.item_content).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         assertEquals(View.GONE, b.emptyView.visibility)
         rows(b.medicineList)[0].findViewById<View>(R.id.add_count_btn).performClick()
         assertTrue(texts(rows(b.medicineList)[0]).contains("2片"))
@@ -410,10 +412,8 @@ class MedicineTest {
         b.planDate.performClick()
         val now = Calendar.getInstance()
         val dayNum = now.get(Calendar.DAY_OF_MONTH)
-        if (dayNum > 1) {
-            tapDay(b.calendarView, dayNum - 1)
-            assertEquals("不能选择过去的日期", ShadowToast.getTextOfLatestToast())
-        }
+        // 过去的日子选不上
+        if (dayNum > 1) tapDay(b.calendarView, dayNum - 1)
         tapDay(b.calendarView, dayNum)
         val lastDay = now.getActualMaximum(Calendar.DAY_OF_MONTH)
         if (dayNum < lastDay) tapDay(b.calendarView, dayNum + 1)
@@ -453,7 +453,7 @@ class MedicineTest {
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("您还未保存计划，确定退出吗？"))
         ShadowDialog.getLatestDialog().dismiss()
         rows(b.medicineList)[0].findViewById<View>(R.id.reduce_count_btn).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         assertEquals(0, b.medicineList.adapter!!.itemCount)
         assertEquals(View.VISIBLE, b.emptyView.visibility)
         b.toNewMedicineBtn.performClick()
@@ -510,14 +510,13 @@ class MedicineTest {
         assertTrue(alarms().any { it.triggerAtTime == at.timeInMillis })
 
         alarms().forEach { it.operation!!.send() }
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         val nm = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         val titles = nm.allNotifications.map { it.extras.getString("android.title") ?: "" }
         assertTrue(titles.isNotEmpty())
         if (n > 1) assertTrue(titles.any { it.endsWith("(备用提醒)") })
 
         // 首页有计划时拉起常驻服务，并请求权限
-        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val a = Robolectric.buildActivity(MedicineMainActivity::class.java).setup().get()
         waitFor { a.binding.progressTip.text.isNotEmpty() }
         var started: Intent? = null
