@@ -6,7 +6,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -73,7 +72,7 @@ public class AndroidResources {
                 "--stable-ids", stableIds.toString(),
                 "--java", resDir.resolve("r").toString(),
                 "--output-text-symbols", resDir.resolve("R.txt").toString(),
-                "--min-sdk-version", "24"));
+                "--min-sdk-version", "24", "--warn-manifest-validation"));
         Map<String, Path> libraryRTxt = new LinkedHashMap<>();
         for (Path aar : mainAars) {
             Path dir = exploded.resolve(aar.getFileName().toString());

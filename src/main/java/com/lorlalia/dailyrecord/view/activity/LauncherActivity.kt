@@ -158,7 +158,7 @@ class LauncherActivity : BaseVMActivity<ActivityLauncherBinding, LauncherVM>() {
         }
 
         // If the ad SDK is not initialised, no request is made and the container stays hidden.
-        if (GlobalParams.isInitADSdk) {
+        if (GlobalParams.initADSdk) {
             val mTTAdNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(this@LauncherActivity)
             val adSlot: AdSlot = AdSlot.Builder()
                 .setCodeId("YOUR_BANNER_CODE_ID") //广告位id
