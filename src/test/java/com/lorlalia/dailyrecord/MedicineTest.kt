@@ -8,6 +8,10 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.ImageDecoder
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -44,6 +48,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -53,8 +60,25 @@ import java.time.Duration
 import java.util.Calendar
 import javax.imageio.ImageIO
 
+/**
+ * Robolectric's legacy graphics cannot open a file Uri through ImageDecoder (ImageView.setImageURI),
+ * and its native graphics has no Linux Arm build; this decodes such a Uri with BitmapFactory.
+ */
+@Implements(ImageDecoder::class)
+class ShadowUriImageDecoder {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun decodeDrawable(src: ImageDecoder.Source, listener: ImageDecoder.OnHeaderDecodedListener?): Drawable {
+            val uri = src.javaClass.getDeclaredField("mUri").apply { isAccessible = true }.get(src) as Uri
+            return BitmapDrawable(null, BitmapFactory.decodeFile(uri.path))
+        }
+    }
+}
+
 /** 用药：首页、打卡、药品库、药品表单、计划表单、计划详情、提醒 */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowUriImageDecoder::class])
 class MedicineTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val dao: DailyRecordDao get() = AppDatabase.getDatabase(app).recordDao()
@@ -106,7 +130,7 @@ class MedicineTest {
     }
 
     private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
+        is TextView -> listOfNotNull(v.text.toString().takeIf { it.isNotEmpty() })
         is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
     }
@@ -342,6 +366,7 @@ class MedicineTest {
         val next = Calendar.getInstance().get(Calendar.YEAR) + 1
         picker.updateDate(next, 5, 1)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
         assertEquals("$next-06-01", b.expiryTime.text.toString())
 
         // 从相册选图，裁成正方形
