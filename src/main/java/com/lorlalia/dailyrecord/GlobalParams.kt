@@ -32,8 +32,9 @@ object GlobalParams {
 
     //各页面刷新标志，首次显示时需要加载
     var needUpdateRecentRecord = true
-    var needUpdateMedicinePlan = true
-    var needUpdateMedicineList = true
+    // 用药首页和计划页在 initData 里自己加载，只在别处改动后再刷新
+    var needUpdateMedicinePlan = false
+    var needUpdateMedicineList = false
 
     //今天、选中日期、昨天
     private val today: Calendar = Calendar.getInstance()

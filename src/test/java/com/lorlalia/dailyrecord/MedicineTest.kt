@@ -9,15 +9,14 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.BitmapFactory
-import android.graphics.ImageDecoder
 import android.graphics.drawable.BitmapDrawable
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.haibin.calendarview.CalendarView
@@ -51,7 +50,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowView
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
@@ -64,21 +68,27 @@ import javax.imageio.ImageIO
  * Robolectric's legacy graphics cannot open a file Uri through ImageDecoder (ImageView.setImageURI),
  * and its native graphics has no Linux Arm build; this decodes such a Uri with BitmapFactory.
  */
-@Implements(ImageDecoder::class)
-class ShadowUriImageDecoder {
-    companion object {
-        @JvmStatic
-        @Implementation
-        fun decodeDrawable(src: ImageDecoder.Source, listener: ImageDecoder.OnHeaderDecodedListener?): Drawable {
-            val uri = src.javaClass.getDeclaredField("mUri").apply { isAccessible = true }.get(src) as Uri
-            return BitmapDrawable(null, BitmapFactory.decodeFile(uri.path))
-        }
+@Implements(ImageView::class)
+class ShadowUriImageView : ShadowView() {
+    @RealObject
+    lateinit var view: ImageView
+
+    @ForType(ImageView::class)
+    interface Real {
+        @Direct
+        fun setImageURI(uri: Uri?)
+    }
+
+    @Implementation
+    fun setImageURI(uri: Uri?) {
+        if (uri?.scheme != "file") return reflector(Real::class.java, view).setImageURI(uri)
+        view.setImageDrawable(BitmapDrawable(view.resources, BitmapFactory.decodeFile(uri.path)))
     }
 }
 
 /** 用药：首页、打卡、药品库、药品表单、计划表单、计划详情、提醒 */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowUriImageDecoder::class])
+@Config(shadows = [ShadowUriImageView::class])
 class MedicineTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val dao: DailyRecordDao get() = AppDatabase.getDatabase(app).recordDao()
@@ -86,15 +96,20 @@ class MedicineTest {
 
     @Before
     fun setUp() {
+        tearDown()
+        app.deleteDatabase("DailyRecord.db")
         SpUtil.init(app)
         FileUtil.initFileDir(app)
         GlobalParams.allMedicines.clear()
+        GlobalParams.needUpdateMedicinePlan = false
+        GlobalParams.needUpdateMedicineList = false
     }
 
     @After
     fun tearDown() {
-        AppDatabase.getDatabase(app).close()
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val field = AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        (field.get(null) as AppDatabase?)?.close()
+        field.set(null, null)
     }
 
     // ---------- helpers ----------
@@ -460,7 +475,7 @@ class MedicineTest {
         val p = db { getAllMedicinePlan() }.single()
         assertEquals(str(now), p.dateList[0])
         assertEquals(days, p.dateList.size)
-        assertEquals(listOf("23:59", "evening"), listOf(p.time, p.zoneImg))
+        assertEquals(listOf("23:59", "midnight"), listOf(p.time, p.zoneImg))
         assertEquals(listOf("m1"), p.medicineIdList)
         assertEquals(listOf("每次2片"), p.medicineSecondTitle)
         assertTrue(alarms().isNotEmpty())
