@@ -8,16 +8,20 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.haibin.calendarview.CalendarView
 import com.lorlalia.dailyrecord.bean.MedicationCheckRecord
@@ -423,9 +427,29 @@ class MedicineTest {
         waitFor { a.binding.medicineName.text.toString() == "布洛芬" }
         assertEquals("编辑药品", a.binding.titleText.text.toString())
         a.binding.storeBaseAmount.setText("7")
+
+        // 拍照做封面：照片经 FileProvider 交给相机，拍完裁剪
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        a.binding.takePhotoBtn.performClick()
+        val shot = shadowOf(a).nextStartedActivityForResult
+        val out = shot.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("${app.packageName}.fileprovider", out.authority)
+        val photo = (app.externalCacheDir ?: app.cacheDir).listFiles()!!.single { it.name.startsWith("IMG_") }
+        ImageIO.write(BufferedImage(30, 60, BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        shadowOf(a).receiveResult(shot.intent, Activity.RESULT_OK, null)
+        val cropReq = shadowOf(a).nextStartedActivityForResult
+        val crop = Robolectric.buildActivity(UCropActivity::class.java, cropReq.intent).setup().get()
+        crop.findViewById<View>(android.R.id.button1).performClick()
+        shadowOf(a).receiveResult(cropReq.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+
         a.binding.saveMedicineBtn.performClick()
         waitFor { a.isFinishing }
-        assertEquals(7, db { getAllMedicine() }.single().inventoryBase)
+        val m = db { getAllMedicine() }.single()
+        assertEquals(listOf("m1", "布洛芬"), listOf(m.medicineId, m.name))
+        assertEquals(7, m.inventoryBase)
+        assertFalse(m.isDefaultImg)
+        assertEquals(30, ImageIO.read(File(FileUtil.medicineImgDir, "m1.jpg")).height)
     }
 
     // ---------- 7. 计划表单 ----------
@@ -564,7 +588,20 @@ class MedicineTest {
         assertEquals(MedicationReminderService::class.java.name, started!!.component!!.className)
         val svc = Robolectric.buildService(MedicationReminderService::class.java).create().startCommand(0, 1).get()
         assertEquals("用药提醒守护中", shadowOf(svc).lastForegroundNotification.extras.getString("android.title"))
-        val asks = ShadowDialog.getShownDialogs().flatMap { d -> d.window?.decorView?.let { texts(it) } ?: emptyList() }
-        assertTrue(asks.any { it.contains("通知权限") })
+        val ask = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().single()
+        assertTrue(texts(ask.window!!.decorView).any { it.contains("• 精确闹钟权限：准时触发提醒") })
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertTrue(shadowOf(a).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.SCHEDULE_EXACT_ALARM))
+    }
+
+    @Test
+    @Config(application = MyApplication::class)
+    fun appStartReschedulesEveryPlan() {
+        val m = medicine("m1", "布洛芬", 1, 0)
+        db { insertMedicinePlan(plan("p1", listOf(str(date(1))), "08:00", m to 1)); insertMedicinePlan(plan("p2", listOf(str(date(2))), "09:00", m to 1)) }
+        app.onCreate()
+        waitFor { alarms().size == 4 }
+        assertEquals(MedicationReminderService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }
 }
