@@ -252,6 +252,7 @@ class MedicineTest {
         // 1盒0片 拆开一盒扣 2 片
         db { getMedicineById("m1")!! }.let { assertEquals(0, it.inventoryPackage); assertEquals(8, it.inventoryBase) }
         assertEquals("50%", a.binding.meidicinePercent.text.toString())
+        waitFor { a.binding.todayCircleTodoView.progress == 50 }
 
         box(1).performClick()
         waitFor { a.binding.progressTip.text.toString() == "已完成用药2/2" }
