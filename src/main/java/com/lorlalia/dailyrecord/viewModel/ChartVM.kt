@@ -38,7 +38,7 @@ class ChartVM : BaseViewModel() {
             index++
             list.add(Entry(index, 0f))
             for (bean in GlobalParams.recentWeekRecordList) {
-                if (bean.year + "-" + bean.month + "-" + bean.day == weekDate) {
+                if ("${bean.year}-${bean.month}-${bean.day}" == weekDate) {
                     list[list.lastIndex] = (Entry(index, bean.currDrinkSize.toFloat()))
 
                     getMoodBarData(bean)
@@ -85,7 +85,7 @@ class ChartVM : BaseViewModel() {
         GlobalParams.weekDates.reversed().forEachIndexed { _, s ->
             list.add(0)
             for (bean in GlobalParams.recentWeekRecordList) {
-                if (bean.year + "-" + bean.month + "-" + bean.day == s) {
+                if ("${bean.year}-${bean.month}-${bean.day}" == s) {
                     // Reaching the target exactly counts as met: target 2000, drunk 2000 gives 1.
                     // Throws if totalDrinkSize holds no value.
                     if (bean.currDrinkSize >= GlobalParams.totalDrinkSize.value!!) {

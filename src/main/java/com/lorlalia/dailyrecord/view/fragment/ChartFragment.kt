@@ -83,8 +83,8 @@ class ChartFragment : BaseFragment<FragmentChartBinding, ChartVM>() {
 
         // The flag is cleared before the launch, so another onResume does not start a second
         // reload while this one runs.
-        if (GlobalParams.isNeedUpdateRecentRecord) {
-            GlobalParams.isNeedUpdateRecentRecord = false
+        if (GlobalParams.needUpdateRecentRecord) {
+            GlobalParams.needUpdateRecentRecord = false
             viewModel.launch {
                 Util.getRecentWeekRecord()
                 updateFoodHeatView()

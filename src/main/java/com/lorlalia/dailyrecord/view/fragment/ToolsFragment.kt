@@ -99,15 +99,15 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding, ToolsVM>() {
         }
         // 选择反馈列表的入口
         binding.feedBackBtn.setOnClickListener {
-            binding.connectTypeView.slideIn()
-            binding.shadowView.fadeIn()
+            slideIn(binding.connectTypeView)
+            fadeIn(binding.shadowView)
         }
         // 影子的点击，以及点击后动画消失
         binding.shadowView.setOnClickListener {
             // Panel and shadow are dismissed together; each option button below routes here
             // through performClick.
-            binding.connectTypeView.slideOut()
-            binding.shadowView.fadeOut()
+            slideOut(binding.connectTypeView)
+            fadeOut(binding.shadowView)
         }
         // 邮箱反馈
         binding.emailFunBtn.setOnClickListener {
