@@ -71,7 +71,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<?>
         mYMax = mYMax <= mYMin ? mYMin + 1f : mYMax + (mYMax - mYMin) * 0.1f;
 
         float left = pad + (mAxisLeft.isEnabled() ? mTextPaint.measureText(mAxisLeft.getValueFormatter().getFormattedValue(mYMax)) + pad : 0);
-        float right = getWidth() - pad - (mAxisRight.isEnabled() ? mTextPaint.measureText(mAxisRight.getValueFormatter().getFormattedValue(mYMax)) + pad : 0);
+        // 没有右轴时也留出半个标签宽，最右边的点和它的数值不被切掉
+        float right = getWidth() - pad - (mAxisRight.isEnabled() ? mTextPaint.measureText(mAxisRight.getValueFormatter().getFormattedValue(mYMax)) + pad : text * 1.5f);
         boolean xBottom = xAxis.getPosition() == XAxis.XAxisPosition.BOTTOM;
         float top = pad + text + (xAxis.isEnabled() && !xBottom ? text + pad : 0);
         float bottom = getHeight() - pad - (xAxis.isEnabled() && xBottom ? text + pad : 0)
