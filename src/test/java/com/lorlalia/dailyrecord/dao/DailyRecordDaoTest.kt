@@ -21,12 +21,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
  * Drives DailyRecordDao_Impl against the real AppDatabase file, one test per group of queries,
  * plus an upgrade of a version 1 file.
  */
 @RunWith(RobolectricTestRunner::class)
+// A plain Application: MyApplication opens the database at start, which would race the migration file.
+@Config(application = android.app.Application::class)
 class DailyRecordDaoTest {
 
     private val context get() = RuntimeEnvironment.getApplication()
