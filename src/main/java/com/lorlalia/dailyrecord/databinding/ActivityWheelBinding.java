@@ -3,23 +3,23 @@ package com.lorlalia.dailyrecord.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorlalia.dailyrecord.view.custom.LuckyWheelView;
 import com.lorlalia.dailyrecord.R;
+import com.lorlalia.dailyrecord.view.custom.LuckyWheelView;
 
 /**
- * Binding for R.layout.activity_wheel. It holds view references only and declares no variables.
+ * Binding for R.layout.activity_wheel: the wheel, its result line, the section and history lists
+ * and the section edit dialog with its shadow. It declares no variables.
  */
 public abstract class ActivityWheelBinding extends ViewDataBinding {
   @NonNull
@@ -38,7 +38,7 @@ public abstract class ActivityWheelBinding extends ViewDataBinding {
   public final RecyclerView historyList;
 
   @NonNull
-  public final LinearLayout sectionDialog;
+  public final ConstraintLayout sectionDialog;
 
   @NonNull
   public final TextView sectionDialogTitle;
@@ -49,6 +49,9 @@ public abstract class ActivityWheelBinding extends ViewDataBinding {
   @NonNull
   public final EditText sectionNameEdit;
 
+  /**
+   * Declared as a plain View; it only fades in and out behind the dialog.
+   */
   @NonNull
   public final View shadowView;
 
@@ -59,7 +62,10 @@ public abstract class ActivityWheelBinding extends ViewDataBinding {
   public final LuckyWheelView wheelView;
 
   protected ActivityWheelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView addSectionBtn, ImageView backBtn, TextView clearHistoryBtn, TextView dialogConfirm, RecyclerView historyList, LinearLayout sectionDialog, TextView sectionDialogTitle, RecyclerView sectionList, EditText sectionNameEdit, View shadowView, TextView tvResult, LuckyWheelView wheelView) {
+      TextView addSectionBtn, ImageView backBtn, TextView clearHistoryBtn, TextView dialogConfirm,
+      RecyclerView historyList, ConstraintLayout sectionDialog, TextView sectionDialogTitle,
+      RecyclerView sectionList, EditText sectionNameEdit, View shadowView, TextView tvResult,
+      LuckyWheelView wheelView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addSectionBtn = addSectionBtn;
     this.backBtn = backBtn;
@@ -81,8 +87,8 @@ public abstract class ActivityWheelBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
   @NonNull
+  @Deprecated
   public static ActivityWheelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityWheelBinding>inflateInternal(inflater, R.layout.activity_wheel, root, attachToRoot, component);
@@ -93,8 +99,8 @@ public abstract class ActivityWheelBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
   @NonNull
+  @Deprecated
   public static ActivityWheelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<ActivityWheelBinding>inflateInternal(inflater, R.layout.activity_wheel, null, false, component);

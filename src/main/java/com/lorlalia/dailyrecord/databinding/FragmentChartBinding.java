@@ -3,7 +3,6 @@ package com.lorlalia.dailyrecord.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -14,22 +13,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
+import com.lorlalia.dailyrecord.R;
 import com.lorlalia.dailyrecord.view.custom.CircularProgressView;
 import com.lorlalia.dailyrecord.view.custom.WeekHeapMap;
-import com.lorlalia.dailyrecord.R;
 
 /**
- * Binding for R.layout.fragment_chart. It holds view references only and declares no variables.
+ * Binding for R.layout.fragment_chart: the record day count, today's and yesterday's todo rings,
+ * the drink and food week heat maps and the two charts. It declares no variables.
  */
 public abstract class FragmentChartBinding extends ViewDataBinding {
   @NonNull
-  public final RadioButton breakfastBtn;
-
-  @NonNull
   public final TextView dayCountTv;
-
-  @NonNull
-  public final RadioButton dinnerBtn;
 
   @NonNull
   public final WeekHeapMap drinkHeatView;
@@ -39,12 +33,6 @@ public abstract class FragmentChartBinding extends ViewDataBinding {
 
   @NonNull
   public final WeekHeapMap foodWeekHeatView;
-
-  @NonNull
-  public final RadioButton lunchBtn;
-
-  @NonNull
-  public final RadioButton midnightBtn;
 
   @NonNull
   public final BarChart moodBarChart;
@@ -70,17 +58,21 @@ public abstract class FragmentChartBinding extends ViewDataBinding {
   @NonNull
   public final TextView yesTodoText;
 
+  /**
+   * Views arrive already looked up and cast, in the alphabetical order of the fields. The two
+   * rings and the two heat maps share a type, so swapped arguments would still compile.
+   */
   protected FragmentChartBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RadioButton breakfastBtn, TextView dayCountTv, RadioButton dinnerBtn, WeekHeapMap drinkHeatView, LineChart drinkLineChart, WeekHeapMap foodWeekHeatView, RadioButton lunchBtn, RadioButton midnightBtn, BarChart moodBarChart, CircularProgressView todayCircleTodoView, TextView todayPercent, TextView todayTodoText, RadioGroup typeRadioGroup, CircularProgressView yesCircleTodoView, TextView yesPercent, TextView yesTodoText) {
+      TextView dayCountTv, WeekHeapMap drinkHeatView, LineChart drinkLineChart,
+      WeekHeapMap foodWeekHeatView, BarChart moodBarChart,
+      CircularProgressView todayCircleTodoView, TextView todayPercent, TextView todayTodoText,
+      RadioGroup typeRadioGroup, CircularProgressView yesCircleTodoView, TextView yesPercent,
+      TextView yesTodoText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.breakfastBtn = breakfastBtn;
     this.dayCountTv = dayCountTv;
-    this.dinnerBtn = dinnerBtn;
     this.drinkHeatView = drinkHeatView;
     this.drinkLineChart = drinkLineChart;
     this.foodWeekHeatView = foodWeekHeatView;
-    this.lunchBtn = lunchBtn;
-    this.midnightBtn = midnightBtn;
     this.moodBarChart = moodBarChart;
     this.todayCircleTodoView = todayCircleTodoView;
     this.todayPercent = todayPercent;
@@ -97,8 +89,8 @@ public abstract class FragmentChartBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
   @NonNull
+  @Deprecated
   public static FragmentChartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentChartBinding>inflateInternal(inflater, R.layout.fragment_chart, root, attachToRoot, component);
@@ -109,8 +101,8 @@ public abstract class FragmentChartBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
   @NonNull
+  @Deprecated
   public static FragmentChartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<FragmentChartBinding>inflateInternal(inflater, R.layout.fragment_chart, null, false, component);
