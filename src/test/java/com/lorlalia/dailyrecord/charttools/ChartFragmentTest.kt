@@ -68,9 +68,9 @@ class ChartFragmentTest {
         assertEquals(listOf(0, 0, 0, 0, 0, 0, 1), b.foodWeekHeatView.weekHeatMapList)
 
         // 切到午餐，饮食热力行跟着变
-        b.lunchBtn.performClick()
+        b.root.findViewById<android.view.View>(R.id.lunch_btn).performClick()
         waitUntil { b.foodWeekHeatView.weekHeatMapList == listOf(0, 0, 0, 0, 0, 1, 0) }
-        b.midnightBtn.performClick()
+        b.root.findViewById<android.view.View>(R.id.midnight_btn).performClick()
         waitUntil { b.foodWeekHeatView.weekHeatMapList == listOf(0, 0, 0, 0, 0, 0, 0) }
 
         // 记录变了（写方置 needUpdateRecentRecord），回到本页时图表重算

@@ -1,0 +1,50 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import com.lorlalia.dailyrecord.R;
+import com.lorlalia.dailyrecord.databinding.ActivityWheelBindingImpl;
+import com.lorlalia.dailyrecord.databinding.FragmentChartBindingImpl;
+import com.lorlalia.dailyrecord.databinding.FragmentToolsBindingImpl;
+
+/**
+ * Test-only stop-gap for the mapper DataBindingUtil loads by this name. While the app's mapper
+ * (com.lorlalia.dailyrecord.DataBinderMapperImpl) is left out of the build, this maps the chart,
+ * tools and wheel layouts; once the app's mapper is in the build it hands every call to it.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    try {
+      addMapper((DataBinderMapper) Class.forName("com.lorlalia.dailyrecord.DataBinderMapperImpl")
+          .getConstructor().newInstance());
+    } catch (ReflectiveOperationException e) {
+      addMapper(new DataBinderMapper() {
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent c, View view, int layoutId) {
+          if (layoutId == R.layout.fragment_chart) return new FragmentChartBindingImpl(c, view);
+          if (layoutId == R.layout.fragment_tools) return new FragmentToolsBindingImpl(c, view);
+          if (layoutId == R.layout.activity_wheel) return new ActivityWheelBindingImpl(c, view);
+          return null;
+        }
+
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent c, View[] views, int layoutId) {
+          return null;
+        }
+
+        @Override
+        public int getLayoutId(String tag) {
+          if ("layout/fragment_chart_0".equals(tag)) return R.layout.fragment_chart;
+          if ("layout/fragment_tools_0".equals(tag)) return R.layout.fragment_tools;
+          if ("layout/activity_wheel_0".equals(tag)) return R.layout.activity_wheel;
+          return 0;
+        }
+
+        @Override
+        public String convertBrIdToString(int id) {
+          return null;
+        }
+      });
+    }
+  }
+}
