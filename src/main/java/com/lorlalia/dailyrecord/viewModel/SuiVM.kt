@@ -84,7 +84,7 @@ class SuiVM : BaseViewModel() {
                     isLoading.postValue(true)
                     suiNian.imgs.addAll(GlobalParams.currSuiNianImgs)
                     suiNian.tagList.addAll(GlobalParams.currSuiNianTags)
-                    dao.insertSuiNian(suiNian)
+                    suiNian.id = dao.insertSuiNian(suiNian)
                     // The new entry has today's date, so it is put first in every range list
                     // without a reload.
                     GlobalParams.allSuiNianData.add(0, suiNian)
@@ -112,10 +112,10 @@ class SuiVM : BaseViewModel() {
                         suiNianEntry.tagList.addAll(currSuiNianTags)
                         dao.updateSuiNian(suiNianEntry)
 
-                        // The same edit is applied at the same index in each range list, only when
-                        // that index is in bounds.
-                        if (currShowSuiNianIndex < suiNianData7.size) {
-                            suiNianData7[currShowSuiNianIndex].let {
+                        // The same edit is applied to the same entry in each range list, only when
+                        // that list holds it.
+                        if (suiNianEntry in suiNianData7) {
+                            suiNianData7[suiNianData7.indexOf(suiNianEntry)].let {
                                 it.nianContent = nianText
                                 it.imgs.clear()
                                 it.imgs.addAll(currSuiNianImgs)
@@ -124,8 +124,8 @@ class SuiVM : BaseViewModel() {
                             }
                         }
 
-                        if (currShowSuiNianIndex < suiNianData30.size) {
-                            suiNianData30[currShowSuiNianIndex].let {
+                        if (suiNianEntry in suiNianData30) {
+                            suiNianData30[suiNianData30.indexOf(suiNianEntry)].let {
                                 it.nianContent = nianText
                                 it.imgs.clear()
                                 it.imgs.addAll(currSuiNianImgs)
@@ -134,8 +134,8 @@ class SuiVM : BaseViewModel() {
                             }
                         }
 
-                        if (currShowSuiNianIndex < suiNianDataToday.size) {
-                            suiNianDataToday[currShowSuiNianIndex].let {
+                        if (suiNianEntry in suiNianDataToday) {
+                            suiNianDataToday[suiNianDataToday.indexOf(suiNianEntry)].let {
                                 it.nianContent = nianText
                                 it.imgs.clear()
                                 it.imgs.addAll(currSuiNianImgs)

@@ -12,7 +12,7 @@ internal class ImagePickerResultHandler(
     private val result: ActivityResult
 ) {
     suspend fun handle() {
-        fragment.viewModel.isLoading().postValue(true)
+        fragment.viewModel.isLoading.postValue(true)
 
         val list = mutableListOf<Uri>()
         val data: Intent? = result.data

@@ -92,20 +92,8 @@ class SuiSuiFragment : BaseFragment<FragmentSuiSuiBinding, SuiVM>(), ImgGridCall
         pickImagesLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 viewModel.launch {
-                    // postValue is used because this block can run off the main thread.
-                    viewModel.isLoading.postValue(true)
-                    // 单选时图片在 data 中，多选时在 clipData 中
-                    val data = result.data
-                    val uris = mutableListOf<Uri>()
-                    val clipData = data?.clipData
-                    if (clipData != null) {
-                        for (i in 0 until clipData.itemCount) {
-                            uris.add(clipData.getItemAt(i).uri)
-                        }
-                    } else {
-                        data?.data?.let { uris.add(it) }
-                    }
-                    processSelectedImages(uris)
+                    // 单选时图片在 data 中，多选时在 clipData 中；最多 9 张由 ImagePickerResultHandler 把关
+                    ImagePickerResultHandler(this@SuiSuiFragment, result).handle()
                 }
             }
         }
@@ -133,7 +121,7 @@ class SuiSuiFragment : BaseFragment<FragmentSuiSuiBinding, SuiVM>(), ImgGridCall
                     // Images removed while editing are deleted from disk only on save, because
                     // until then the stored record still refers to them.
                     if(GlobalParams.currSuiNianMode == 2){
-                        val imgDir = FileUtil.getSuiNianImgsDir()
+                        val imgDir = FileUtil.suiNianImgsDir
                         if(imgDir != null){
                             for(imgId in GlobalParams.needRemoveImgs){
                                 val imgFile = File(imgDir.path + "/"+imgId+".jpeg")
@@ -152,7 +140,7 @@ class SuiSuiFragment : BaseFragment<FragmentSuiSuiBinding, SuiVM>(), ImgGridCall
                         // deleted.
                         0 -> {
                             //还原:删除当前碎碎念已添加的图片
-                            val imgDir = FileUtil.getSuiNianImgsDir()
+                            val imgDir = FileUtil.suiNianImgsDir
                             if(imgDir != null){
                                 for(imgId in GlobalParams.currSuiNianImgs){
                                     val imgFile = File(imgDir.path + "/"+imgId+".jpeg")
@@ -172,7 +160,7 @@ class SuiSuiFragment : BaseFragment<FragmentSuiSuiBinding, SuiVM>(), ImgGridCall
                         // are kept because the stored record still lists them.
                         2 -> {
                             //还原-需要将编辑时新增加的图片删除
-                            val imgDir = FileUtil.getSuiNianImgsDir()
+                            val imgDir = FileUtil.suiNianImgsDir
                             if(imgDir != null){
                                 for(imgId in GlobalParams.modifyAddImgs){
                                     val imgFile = File(imgDir.path + "/"+imgId+".jpeg")
@@ -324,7 +312,7 @@ class SuiSuiFragment : BaseFragment<FragmentSuiSuiBinding, SuiVM>(), ImgGridCall
             viewModel.saveNian(text,dao)
 
             if(GlobalParams.currSuiNianMode == 2){
-                val imgDir = FileUtil.getSuiNianImgsDir()
+                val imgDir = FileUtil.suiNianImgsDir
                 if(imgDir != null){
                     for(imgId in GlobalParams.needRemoveImgs){
                         val imgFile = File(imgDir.path + "/"+imgId+".jpeg")
@@ -685,7 +673,7 @@ class SuiSuiFragment : BaseFragment<FragmentSuiSuiBinding, SuiVM>(), ImgGridCall
     }
 
     override fun onImgClick(imgId: String) {
-        val imgDir = FileUtil.getSuiNianImgsDir()
+        val imgDir = FileUtil.suiNianImgsDir
         if(imgDir != null){
             Glide.with(binding.root.context)
                 .load(imgDir.path + "/"+imgId+".jpeg")
@@ -700,11 +688,11 @@ class SuiSuiFragment : BaseFragment<FragmentSuiSuiBinding, SuiVM>(), ImgGridCall
                 override fun onConfirm() {
                     // If the image directory cannot be found, nothing is deleted and the record
                     // stays.
-                    FileUtil.getSuiNianImgsDir()?:return
+                    FileUtil.suiNianImgsDir?:return
                     viewModel.launch {
                         // 删除该碎碎念的图片文件和记录
                         val nian = GlobalParams.currSuiNianDatas[position]
-                        val imgDir = FileUtil.getSuiNianImgsDir()
+                        val imgDir = FileUtil.suiNianImgsDir
                         if(imgDir != null){
                             for(imgId in nian.imgs){
                                 val imgFile = File(imgDir.path + "/"+imgId+".jpeg")
@@ -714,9 +702,10 @@ class SuiSuiFragment : BaseFragment<FragmentSuiSuiBinding, SuiVM>(), ImgGridCall
                             }
                         }
                         dao.deleteSuiNianById(nian.uniqueId)
-                        // The record is removed from the full list by object and from the filtered
-                        // list by index.
+                        // The record is removed from the full list and every range list by object
+                        // and from the filtered list by index.
                         GlobalParams.allSuiNianData.remove(nian)
+                        GlobalParams.suiNianDataToday.remove(nian); GlobalParams.suiNianData7.remove(nian); GlobalParams.suiNianData30.remove(nian)
                         GlobalParams.currSuiNianDatas.removeAt(position)
                         withContext(Dispatchers.Main){
                             suiNianAdapter.notifyDataSetChanged()
@@ -738,7 +727,7 @@ class SuiSuiFragment : BaseFragment<FragmentSuiSuiBinding, SuiVM>(), ImgGridCall
     }
 
     override fun onClick(imgId: String) {
-        val imgDir = FileUtil.getSuiNianImgsDir()
+        val imgDir = FileUtil.suiNianImgsDir
         if(imgDir != null){
             Glide.with(binding.root.context)
                 .load(imgDir.path + "/"+imgId+".jpeg")
@@ -761,7 +750,7 @@ class SuiSuiFragment : BaseFragment<FragmentSuiSuiBinding, SuiVM>(), ImgGridCall
                 // immediately.
                 0->{
                     //直接删除
-                    val imgDir = FileUtil.getSuiNianImgsDir()
+                    val imgDir = FileUtil.suiNianImgsDir
                     if(imgDir != null){
                         val imgFile = File(imgDir.path + "/"+GlobalParams.currSuiNianImgs[position]+".jpeg")
                         if(imgFile.exists()){
@@ -849,7 +838,7 @@ class SuiSuiFragment : BaseFragment<FragmentSuiSuiBinding, SuiVM>(), ImgGridCall
     }
 
     // 刷新标签库列表（分组分区展示）
-    private fun updateTagLibraryList(showDialog: Boolean = false){
+    internal fun updateTagLibraryList(showDialog: Boolean = false){
         viewModel.launch {
             ensureSystemTags()
             val allTags = dao.getAllTags()
@@ -878,16 +867,13 @@ class SuiSuiFragment : BaseFragment<FragmentSuiSuiBinding, SuiVM>(), ImgGridCall
             // Adapter updates and showing the dialog run on the main thread after the database
             // reads finish.
             withContext(Dispatchers.Main){
-                tagLibraryAdapter.updateData(items)
-                if(showDialog){
-                    showTagLibrary()
-                }
+                TagLibraryListUpdater(this@SuiSuiFragment, items, showDialog).update()
             }
         }
     }
 
     // 删除标签库中的用户标签：从标签库 + 所有碎碎念中移除
-    private fun deleteTagFromLibrary(tag:String){
+    internal fun deleteTagFromLibrary(tag:String){
         viewModel.launch {
             dao.deleteUserTag(tag)
             // 从所有碎碎念中移除该标签
@@ -918,7 +904,7 @@ class SuiSuiFragment : BaseFragment<FragmentSuiSuiBinding, SuiVM>(), ImgGridCall
     }
 
     // 刷新标签展示区
-    private fun refreshTagArea(){
+    internal fun refreshTagArea(){
         // The whole area is rebuilt from currSuiNianTags on every call.
         binding.tagArea.removeAllViews()
         // 已选标签 chip
