@@ -54,4 +54,9 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
     fun slideIn(view: View, duration: Long = 200) = ViewAnim.slideIn(view, duration)
 
     fun slideOut(view: View, duration: Long = 200) = ViewAnim.slideOut(view, duration)
+
+    //底部弹层（碎碎念编辑框）的上滑与下滑
+    fun slideInBL(view: View, duration: Long = 200) = ViewAnim.slideIn(view, duration)
+
+    fun slideOutBL(view: View, duration: Long = 200) = ViewAnim.slideOut(view, duration)
 }
