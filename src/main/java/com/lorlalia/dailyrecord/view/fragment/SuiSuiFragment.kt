@@ -705,7 +705,9 @@ class SuiSuiFragment : BaseFragment<FragmentSuiSuiBinding, SuiVM>(), ImgGridCall
                         // The record is removed from the full list and every range list by object
                         // and from the filtered list by index.
                         GlobalParams.allSuiNianData.remove(nian)
-                        GlobalParams.suiNianDataToday.remove(nian); GlobalParams.suiNianData7.remove(nian); GlobalParams.suiNianData30.remove(nian)
+                        GlobalParams.suiNianDataToday.remove(nian)
+                        GlobalParams.suiNianData7.remove(nian)
+                        GlobalParams.suiNianData30.remove(nian)
                         GlobalParams.currSuiNianDatas.removeAt(position)
                         withContext(Dispatchers.Main){
                             suiNianAdapter.notifyDataSetChanged()
