@@ -100,8 +100,6 @@ class MedicineTest {
 
     @Before
     fun setUp() {
-        tearDown()
-        app.deleteDatabase("DailyRecord.db")
         SpUtil.init(app)
         FileUtil.initFileDir(app)
         GlobalParams.allMedicines.clear()
@@ -460,8 +458,7 @@ class MedicineTest {
         db { insertMedicine(m) }
         val a = Robolectric.buildActivity(NewMedicinePlanActivity::class.java).setup().get()
         val b = a.binding
-        waitFor { b.storeMedicineList.adapter!!.itemCount == 1 }
-        assertEquals(View.VISIBLE, b.emptyView.visibility)
+        waitFor { b.storeMedicineList.adapter!!.itemCount == 1 && b.emptyView.visibility == View.VISIBLE }
 
         b.saveMedicineBtn.performClick()
         assertEquals("请先添加药品", ShadowToast.getTextOfLatestToast())
@@ -597,11 +594,11 @@ class MedicineTest {
     }
 
     @Test
-    @Config(application = MyApplication::class)
     fun appStartReschedulesEveryPlan() {
         val m = medicine("m1", "布洛芬", 1, 0)
         db { insertMedicinePlan(plan("p1", listOf(str(date(1))), "08:00", m to 1)); insertMedicinePlan(plan("p2", listOf(str(date(2))), "09:00", m to 1)) }
-        app.onCreate()
+        // 再启动一次应用
+        (app as MyApplication).onCreate()
         waitFor { alarms().size == 4 }
         assertEquals(MedicationReminderService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }
