@@ -6,5 +6,5 @@ data class TodoBean(
     var todoId: String = "",          // 关联重复待办ID，非重复待办为空
     var repeatDesc: String = ""       // 重复规则描述，用于展示
 ) {
-    fun isRepeat(): Boolean = todoId.isNotEmpty()
+    val isRepeat: Boolean get() = todoId.isNotEmpty()
 }

@@ -16,6 +16,19 @@ import com.lorlalia.dailyrecord.utils.Util
 
 import kotlinx.coroutines.delay
 
+import com.lorlalia.dailyrecord.viewModel.addNewTodo as addNewTodoJob
+import com.lorlalia.dailyrecord.viewModel.addRepeatTodo as addRepeatTodoJob
+import com.lorlalia.dailyrecord.viewModel.deleteDrinkRecord as deleteDrinkRecordJob
+import com.lorlalia.dailyrecord.viewModel.deleteRepeatTodoAll as deleteRepeatTodoAllJob
+import com.lorlalia.dailyrecord.viewModel.drinkWater as drinkWaterJob
+import com.lorlalia.dailyrecord.viewModel.initData as initDataJob
+import com.lorlalia.dailyrecord.viewModel.mainVMUpdateRepeatTodo1 as updateRepeatTodoJob
+import com.lorlalia.dailyrecord.viewModel.mainVMUpdateTodoStatus1 as updateTodoStatusJob
+import com.lorlalia.dailyrecord.viewModel.newRecord as newRecordJob
+import com.lorlalia.dailyrecord.viewModel.saveCustomFood as saveCustomFoodJob
+import com.lorlalia.dailyrecord.viewModel.searchFood as searchFoodJob
+import com.lorlalia.dailyrecord.viewModel.updateRecord as updateRecordJob
+
 class MainVM : BaseViewModel() {
 
     val currDrinkSize: MutableLiveData<String> = MutableLiveData()
@@ -43,7 +56,7 @@ class MainVM : BaseViewModel() {
     val searchResult: MutableLiveData<SearchResult> = MutableLiveData()
 
     fun initData(dao: DailyRecordDao) {
-        launch(initDataJob(dao, this@MainVM))
+        launch { initDataJob(dao) }
     }
 
     // 切换日期：装载所选日期的记录、复读待办、打卡状态、喝水记录
@@ -89,12 +102,12 @@ class MainVM : BaseViewModel() {
     fun selectDateString(): String =
         Util.dateStringOf(GlobalParams.selectYear, GlobalParams.selectMonth, GlobalParams.selectDay)
 
-    private suspend fun loadRepeatTodos(dao: DailyRecordDao) {
+    internal suspend fun loadRepeatTodos(dao: DailyRecordDao) {
         GlobalParams.allRepeatTodo.clear()
         GlobalParams.allRepeatTodo.addAll(dao.getAllRepeatTodo())
     }
 
-    private fun rebuildCurrTodoList() {
+    internal fun rebuildCurrTodoList() {
         val localList = ArrayList<TodoBean>()
         GlobalParams.currRecord?.let { record ->
             record.todoContentList.forEachIndexed { index, item ->
@@ -131,7 +144,7 @@ class MainVM : BaseViewModel() {
     }
 
     // currTodoList 里前 position 条中属于普通待办的条数，用于把 currTodoList 索引映射到 todoContentList 索引
-    private fun oneOffDbIndex(position: Int): Int {
+    internal fun oneOffDbIndex(position: Int): Int {
         var c = 0
         for (i in 0 until position) {
             if (!GlobalParams.currTodoList[i].isRepeat) c++
@@ -140,7 +153,7 @@ class MainVM : BaseViewModel() {
     }
 
     // 刷新今天与昨天的复读待办统计
-    private suspend fun refreshRepeatStats(dao: DailyRecordDao) {
+    internal suspend fun refreshRepeatStats(dao: DailyRecordDao) {
         val todayStr = Util.dateStringOf(GlobalParams.currYear, GlobalParams.currMonth, GlobalParams.currDay)
         val yesStr = Util.dateStringOf(GlobalParams.yesYear, GlobalParams.yesMonth, GlobalParams.yesDay)
         // Stats always cover today and yesterday from the DAO, whatever date is selected. Callers
@@ -171,18 +184,18 @@ class MainVM : BaseViewModel() {
         content: String, repeatMode: Int, weekDays: ArrayList<Int>,
         customDates: ArrayList<String>, endDate: String, dao: DailyRecordDao
     ) {
-        launch(addRepeatTodoJob(content, repeatMode, weekDays, customDates, this@MainVM, endDate, dao))
+        launch { addRepeatTodoJob(content, repeatMode, weekDays, customDates, endDate, dao) }
     }
 
     fun updateRepeatTodo(
         todoId: String, content: String, repeatMode: Int, weekDays: ArrayList<Int>,
         customDates: ArrayList<String>, endDate: String, dao: DailyRecordDao
     ) {
-        launch(
+        launch {
             updateRepeatTodoJob(
                 content, repeatMode, weekDays, customDates, endDate, dao, this@MainVM, todoId
             )
-        )
+        }
     }
 
     // 单次删除：仅跳过当天（写入跳过日期）
@@ -204,20 +217,20 @@ class MainVM : BaseViewModel() {
     }
 
     fun deleteRepeatTodoAll(todoId: String, dao: DailyRecordDao) {
-        launch(deleteRepeatTodoAllJob(dao, todoId, this@MainVM))
+        launch { deleteRepeatTodoAllJob(dao, todoId) }
     }
 
-    private suspend fun loadDrinkRecords(dao: DailyRecordDao) {
+    internal suspend fun loadDrinkRecords(dao: DailyRecordDao) {
         GlobalParams.currDrinkRecords.clear()
         GlobalParams.currDrinkRecords.addAll(dao.getDrinkRecordsByDate(selectDateString()))
     }
 
     fun drinkWater(amount: Int, dao: DailyRecordDao) {
-        launch(drinkWaterJob(amount, this@MainVM, dao))
+        launch { drinkWaterJob(amount, dao) }
     }
 
     fun deleteDrinkRecord(record: DrinkRecord, dao: DailyRecordDao) {
-        launch(deleteDrinkRecordJob(record, this@MainVM, dao))
+        launch { deleteDrinkRecordJob(record, dao) }
     }
 
 
@@ -253,11 +266,11 @@ class MainVM : BaseViewModel() {
     }
 
     fun newRecord(dao: DailyRecordDao) {
-        launch(newRecordJob(dao, this@MainVM))
+        launch { newRecordJob(dao) }
     }
 
     fun addNewTodo(content: String, dao: DailyRecordDao) {
-        launch(addNewTodoJob(content, dao, this@MainVM))
+        launch { addNewTodoJob(content, dao) }
     }
 
     fun updateTodo(content: String, index: Int, dao: DailyRecordDao) {
@@ -290,22 +303,22 @@ class MainVM : BaseViewModel() {
     }
 
     fun updateTodoStatus(isFinish: Boolean, index: Int, dao: DailyRecordDao) {
-        launch(updateTodoStatusJob(index, this@MainVM, isFinish, dao))
+        launch { updateTodoStatusJob(index, this@MainVM, isFinish, dao) }
     }
 
     fun updateRecord(dao: DailyRecordDao) {
-        launch(updateRecordJob(dao))
+        launch { updateRecordJob(dao) }
     }
 
 
     fun searchFood(keyWord: String) {
         // Each search starts from a new empty result list.
-        val list = arrayListOf<SearchResult>()
-        launch(searchFoodJob(keyWord, list, this@MainVM))
+        val list = arrayListOf<String>()
+        launch { searchFoodJob(keyWord, list) }
     }
 
     fun saveCustomFood(customFood: CustomFood, dao: DailyRecordDao) {
-        launch(saveCustomFoodJob(dao, customFood))
+        launch { saveCustomFoodJob(dao, customFood) }
     }
 
     suspend fun getAllCustomFood(dao: DailyRecordDao) {

@@ -16,9 +16,9 @@ suspend fun MainVM.addRepeatTodo(
     // startDate is the selected day, not necessarily today.
     val todo = RepeatTodo(
         todoId = UUID.randomUUID().toString(),
-        todoContent = content,
+        content = content,
         repeatMode = repeatMode,
-        repeatWeekDays = weekDays,
+        weekDays = weekDays,
         customDates = customDates,
         startDate = selectDateString(),
         endDate = endDate,

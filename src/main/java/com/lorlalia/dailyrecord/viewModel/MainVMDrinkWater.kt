@@ -10,9 +10,9 @@ suspend fun MainVM.drinkWater(amount: Int, dao: DailyRecordDao) {
     if (amount <= 0) return
     val currentTime = System.currentTimeMillis()
     val drinkRecord = DrinkRecord(
-        recordDate = selectDateString(),
-        timeText = Util.getCurrTime(),
-        timeMillis = currentTime,
+        date = selectDateString(),
+        time = Util.getCurrTime(),
+        timestamp = currentTime,
         amount = amount
     )
     val insertId = dao.insertDrinkRecord(drinkRecord)

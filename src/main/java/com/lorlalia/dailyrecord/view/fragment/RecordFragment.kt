@@ -323,17 +323,9 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MainVM>() {
             val bean = GlobalParams.currTodoList[index]
             if (bean.isRepeat) {
                 // 循环待办的删除有“仅这一天”与“整个循环”两种语义
-                val dialog = CustomDialog(requireActivity(), object: DialogCallback {
-                    // Confirm removes only this day's occurrence. The second button, reported as
-                    // cancel, deletes the whole repeat series.
-                    override fun onConfirm() {
-                        viewModel.removeRepeatTodoOnDay(bean, dao)
-                    }
-
-                    override fun onCancel() {
-                        viewModel.deleteRepeatTodo(bean, dao)
-                    }
-                })
+                // Confirm removes only this day's occurrence. The second button, reported as
+                // cancel, asks once more and then deletes the whole repeat series.
+                val dialog = CustomDialog(requireActivity(), SkipRepeatTodoCallback(this@RecordFragment, bean))
                 dialog.setDialogText("该待办为循环待办，确定仅移除这一天吗？")
                 dialog.setBtnText("仅移除这一天", "删除整个循环待办")
                 dialog.setConfirmDismiss(true)
