@@ -1,0 +1,128 @@
+package com.lorlalia.dailyrecord.record
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lorlalia.dailyrecord.AppDatabase
+import com.lorlalia.dailyrecord.GlobalParams
+import com.lorlalia.dailyrecord.R
+import com.lorlalia.dailyrecord.bean.RecordBean
+import com.lorlalia.dailyrecord.dao.DailyRecordDao
+import com.lorlalia.dailyrecord.databinding.FragmentRecordBinding
+import com.lorlalia.dailyrecord.utils.SpUtil
+import com.lorlalia.dailyrecord.utils.Util
+import com.lorlalia.dailyrecord.view.fragment.RecordFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+
+/** 记录页测试的公共部分：宿主、数据库、等待与点击 */
+abstract class RecordTestBase {
+    val app get() = RuntimeEnvironment.getApplication()
+    val dao: DailyRecordDao get() = AppDatabase.getDatabase(app).recordDao()
+    lateinit var controller: ActivityController<RecordHostActivity>
+    lateinit var f: RecordFragment
+    val b: FragmentRecordBinding get() = f.binding
+    val now: Calendar = Calendar.getInstance()
+    val y = now[Calendar.YEAR]
+    val m = now[Calendar.MONTH] + 1
+    val d = now[Calendar.DAY_OF_MONTH]
+    val today = Util.dateStringOf(y, m, d)
+
+    @Before
+    fun baseSetUp() {
+        SpUtil.init(app)
+        // 单例数据库与全局数据跨用例保留，这里还原成新装应用的样子
+        AppDatabase.getDatabase(app).clearAllTables()
+        GlobalParams.currDrinkSize.value = 0
+    }
+
+    @After
+    fun baseTearDown() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+    }
+
+    fun open() {
+        controller = Robolectric.buildActivity(RecordHostActivity::class.java).setup()
+        f = controller.get().supportFragmentManager.fragments[0] as RecordFragment
+        waitFor("init") { b.pageTodo.pageTodoOverviewText.text.isNotEmpty() }
+    }
+
+    /** 推进主线程时钟，直到条件成立（数据库工作在 IO 线程） */
+    fun waitFor(what: String = "", cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8000
+        while (true) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            if (cond()) return
+            check(System.currentTimeMillis() < end) { "timeout: $what" }
+            Thread.sleep(5)
+        }
+    }
+
+    fun idle(ms: Long = 600) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
+
+    fun record(date: String = today): RecordBean? = runBlocking { dao.getAllRecord() }
+        .firstOrNull { Util.dateStringOf(it.year, it.month, it.day) == date }
+
+    fun seed(r: RecordBean) = runBlocking { r.id = dao.insertRecord(r) }
+
+    fun visible(v: View) = v.visibility == View.VISIBLE
+
+    /** RecyclerView 第 i 行 */
+    fun row(list: RecyclerView, i: Int): View {
+        waitFor("row $i") { list.findViewHolderForAdapterPosition(i) != null }
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    fun texts(list: RecyclerView, id: Int): List<String> {
+        idle(100)
+        return (0 until list.adapter!!.itemCount).map {
+            row(list, it).findViewById<TextView>(id).text.toString()
+        }
+    }
+
+    fun todoTexts() = texts(b.todoList, R.id.todo_content)
+
+    fun type(edit: TextView, text: String, confirm: View) {
+        edit.text = text
+        confirm.performClick()
+    }
+
+    /** 最新弹出的 CustomDialog 上点确定或取消 */
+    fun dialogButton(confirm: Boolean) {
+        idle(100)
+        ShadowDialog.getLatestDialog().findViewById<View>(if (confirm) R.id.dialog_confirm else R.id.dialog_cancel).performClick()
+        idle(100)
+    }
+
+    fun pickDate(date: Calendar) {
+        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        dialog.updateDate(date[Calendar.YEAR], date[Calendar.MONTH], date[Calendar.DAY_OF_MONTH])
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(100)
+    }
+
+    fun touch(v: View, action: Int, x: Float, t: Long) {
+        val e = MotionEvent.obtain(0, t, action, x, 10f, 0)
+        v.dispatchTouchEvent(e)
+        e.recycle()
+    }
+
+    /** 点日历上本月的某一天 */
+    fun pickDay(day: Int) {
+        TODO("calendar stand-in")
+    }
+
+    fun dayString(day: Int) = Util.dateStringOf(y, m, day)
+}
