@@ -2,7 +2,6 @@ package com.lorlalia.dailyrecord.record
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -121,7 +120,12 @@ abstract class RecordTestBase {
 
     /** 点日历上本月的某一天 */
     fun pickDay(day: Int) {
-        TODO("calendar stand-in")
+        fun find(v: View): View? = when {
+            v is TextView && v.visibility == View.VISIBLE && v.text.toString() == "$day" -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        find(b.calendarView)!!.performClick()
     }
 
     fun dayString(day: Int) = Util.dateStringOf(y, m, day)
