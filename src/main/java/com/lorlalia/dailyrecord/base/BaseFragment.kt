@@ -28,13 +28,10 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
         super.onViewCreated(view, savedInstanceState)
         initView()
         initObserve()
-        initData()
         initListener()
     }
 
     open fun initView() {}
-
-    open fun initData() {}
 
     open fun initObserve() {}
 
