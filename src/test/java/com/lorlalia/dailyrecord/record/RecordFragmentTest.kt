@@ -234,6 +234,7 @@ class RecordFragmentTest : RecordTestBase() {
         waitFor("search 2") { GlobalParams.searchResultData.isNotEmpty() && b.searchEdit.text.toString() == part }
         assertTrue(GlobalParams.searchResultData.all { it.contains(part) })
         b.shadowView.performClick()
+        idle()
         b.shadowView.performClick()
         waitFor("lunch") { record()?.lunchList == listOf("螺蛳粉") }
     }
@@ -273,6 +274,7 @@ class RecordFragmentTest : RecordTestBase() {
         assertEquals("980 /2000ml", b.textView2.text.toString())
         assertEquals(4, runBlocking { dao.getDrinkRecordsByDate(today) }.size)
         // 长按时间线删一条
+        b.recordTab3.performClick()
         val first = GlobalParams.currDrinkRecords[0]
         row(b.pageDrink.pageDrinkTimeline, 0).performLongClick()
         dialogButton(true)

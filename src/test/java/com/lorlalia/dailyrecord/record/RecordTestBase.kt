@@ -42,14 +42,17 @@ abstract class RecordTestBase {
     @Before
     fun baseSetUp() {
         SpUtil.init(app)
-        // 单例数据库与全局数据跨用例保留，这里还原成新装应用的样子
-        AppDatabase.getDatabase(app).clearAllTables()
+        // 全局数据跨用例保留，这里还原成新装应用的样子
         GlobalParams.currDrinkSize.value = 0
     }
 
     @After
     fun baseTearDown() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
+        // 数据库单例跨用例保留，而每个用例的文件目录是新的
+        val field = AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        (field.get(null) as AppDatabase?)?.close()
+        field.set(null, null)
     }
 
     fun open() {
