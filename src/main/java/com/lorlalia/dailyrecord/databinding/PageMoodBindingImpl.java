@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lorlalia.dailyrecord.R;
 
 /**
- * Binding with no variables and no observed fields: it only locates the views once, and every
- * binding pass writes nothing.
+ * Concrete binding for page_mood. No variables: the record fragment fills the overview, the
+ * distribution and the list itself.
  */
 public class PageMoodBindingImpl extends PageMoodBinding {
 
@@ -22,31 +22,35 @@ public class PageMoodBindingImpl extends PageMoodBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
+    // Slot 0 is the root, found by its "layout/page_mood_0" tag; ids fill slots 1 to 7.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.page_mood_icon, 1);
     sViewsWithIds.put(R.id.page_mood_title, 2);
-    sViewsWithIds.put(R.id.page_show_mood_btn, 3);
-    sViewsWithIds.put(R.id.page_mood_overview, 4);
-    sViewsWithIds.put(R.id.page_mood_overview_text, 5);
-    sViewsWithIds.put(R.id.page_mood_dist_container, 6);
+    sViewsWithIds.put(R.id.page_mood_overview, 3);
+    sViewsWithIds.put(R.id.page_mood_overview_text, 4);
+    sViewsWithIds.put(R.id.page_mood_dist_container, 5);
+    sViewsWithIds.put(R.id.page_show_mood_btn, 6);
     sViewsWithIds.put(R.id.page_mood_list, 7);
   }
+  // views
   @NonNull
   private final android.widget.ScrollView mboundView0;
   private long mDirtyFlags = -1L;
 
   public PageMoodBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    // 8 covers slots 0 through 7; a slot index above 7 needs this count raised too.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   private PageMoodBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Arguments follow the field order, not the slot order. 0 observed fields: nothing is bound.
     super(bindingComponent, root, 0
-        , (android.widget.LinearLayout) bindings[6]
+        , (android.widget.LinearLayout) bindings[5]
         , (android.widget.ImageView) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-        , (android.widget.LinearLayout) bindings[4]
-        , (android.widget.TextView) bindings[5]
+        , (android.widget.LinearLayout) bindings[3]
+        , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[2]
-        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[6]
         );
     this.mboundView0 = (android.widget.ScrollView) bindings[0];
     this.mboundView0.setTag(null);
@@ -74,28 +78,21 @@ public class PageMoodBindingImpl extends PageMoodBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // The layout declares no variables, so there is nothing to store.
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
-    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags = 0;
     synchronized(this) {
-      dirtyFlags = mDirtyFlags;
+      // Nothing is bound in this layout; only clear the pending state.
       mDirtyFlags = 0;
     }
-    // batch finished
   }
-  // dirty flag
-  /* flag mapping
-      flag 0 (0x1L): null
-  flag mapping end*/
 }

@@ -3,8 +3,6 @@ package com.lorlalia.dailyrecord.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -19,24 +17,15 @@ import com.lorlalia.dailyrecord.R;
 import com.lorlalia.dailyrecord.viewModel.MainVM;
 
 /**
- * Typed handle on the views of R.layout.page_todo, plus one variable, vm, whose nullViewVisible
- * drives the empty view.
+ * Typed handle on the views of R.layout.page_todo plus the bound vm variable, which
+ * fragment_record hands down to this included page.
  */
 public abstract class PageTodoBinding extends ViewDataBinding {
   @NonNull
   public final TextView pageAddTodoBtn;
 
   @NonNull
-  public final TextView pageNullTodoView;
-
-  @NonNull
-  public final ImageView pageTodoIcon;
-
-  @NonNull
   public final RecyclerView pageTodoList;
-
-  @NonNull
-  public final LinearLayout pageTodoOverview;
 
   @NonNull
   public final TextView pageTodoOverviewText;
@@ -44,27 +33,23 @@ public abstract class PageTodoBinding extends ViewDataBinding {
   @NonNull
   public final ProgressBar pageTodoProgress;
 
-  @NonNull
-  public final TextView pageTodoTitle;
-
   @Bindable
   protected MainVM mVm;
 
   protected PageTodoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView pageAddTodoBtn, TextView pageNullTodoView, ImageView pageTodoIcon,
-      RecyclerView pageTodoList, LinearLayout pageTodoOverview, TextView pageTodoOverviewText,
-      ProgressBar pageTodoProgress, TextView pageTodoTitle) {
+      TextView pageAddTodoBtn, RecyclerView pageTodoList, TextView pageTodoOverviewText,
+      ProgressBar pageTodoProgress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pageAddTodoBtn = pageAddTodoBtn;
-    this.pageNullTodoView = pageNullTodoView;
-    this.pageTodoIcon = pageTodoIcon;
     this.pageTodoList = pageTodoList;
-    this.pageTodoOverview = pageTodoOverview;
     this.pageTodoOverviewText = pageTodoOverviewText;
     this.pageTodoProgress = pageTodoProgress;
-    this.pageTodoTitle = pageTodoTitle;
   }
 
+  /**
+   * The subclass stores vm, marks it dirty and schedules a rebind; null is accepted and hides the
+   * empty hint on the next pass.
+   */
   public abstract void setVm(@Nullable MainVM vm);
 
   @Nullable

@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lorlalia.dailyrecord.R;
 
 /**
- * Keeps the empty view of the todo page in step with MainVM.nullViewVisible.
+ * Keeps the empty hint of the todo page (mboundView1) shown while MainVM.nullViewVisible is true,
+ * the same value that drives the record page's nullTodoView.
  */
 public class PageTodoBindingImpl extends PageTodoBinding {
 
@@ -18,42 +19,43 @@ public class PageTodoBindingImpl extends PageTodoBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
-   * Slots 0 (root) and 1 (the bound empty view) are found by tag; the highest slot is 8.
+   * Maps view ids to slots in the bindings array. Slots 0 and 1 (root and the bound empty hint)
+   * have no entry here, and the highest slot is 5.
    */
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.page_todo_icon, 2);
-    sViewsWithIds.put(R.id.page_todo_title, 3);
+    sViewsWithIds.put(R.id.page_todo_overview_text, 2);
+    sViewsWithIds.put(R.id.page_todo_progress, 3);
     sViewsWithIds.put(R.id.page_add_todo_btn, 4);
-    sViewsWithIds.put(R.id.page_todo_overview, 5);
-    sViewsWithIds.put(R.id.page_todo_overview_text, 6);
-    sViewsWithIds.put(R.id.page_todo_progress, 7);
-    sViewsWithIds.put(R.id.page_todo_list, 8);
+    sViewsWithIds.put(R.id.page_todo_list, 5);
   }
+  // views
   @NonNull
   private final android.widget.ScrollView mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView1;
+  // dirty bits: 0x1 vm.nullViewVisible, 0x2 vm, 0x4 rebind all
   private long mDirtyFlags = -1L;
 
   public PageTodoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    // 6 covers slots 0 through 5; a slot index above 5 needs this count raised too.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private PageTodoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // 1 observed local field: slot 0 is nullViewVisible, matching onFieldChange.
     super(bindingComponent, root, 1
         , (android.widget.TextView) bindings[4]
-        , (android.widget.TextView) bindings[1]
-        , (android.widget.ImageView) bindings[2]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-        , (android.widget.LinearLayout) bindings[5]
-        , (android.widget.TextView) bindings[6]
-        , (android.widget.ProgressBar) bindings[7]
-        , (android.widget.TextView) bindings[3]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.ProgressBar) bindings[3]
         );
     this.mboundView0 = (android.widget.ScrollView) bindings[0];
     this.mboundView0.setTag(null);
-    this.pageNullTodoView.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -79,7 +81,8 @@ public class PageTodoBindingImpl extends PageTodoBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (com.lorlalia.dailyrecord.BR.vm == variableId) {
+    // 1 is the binding id of the "vm" variable
+    if (1 == variableId) {
       setVm((com.lorlalia.dailyrecord.viewModel.MainVM) variable);
     }
     else {
@@ -93,7 +96,7 @@ public class PageTodoBindingImpl extends PageTodoBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(com.lorlalia.dailyrecord.BR.vm);
+    notifyPropertyChanged(1);
     super.requestRebind();
   }
 
@@ -106,7 +109,8 @@ public class PageTodoBindingImpl extends PageTodoBinding {
     return false;
   }
   private boolean onChangeVmNullViewVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmNullViewVisible, int fieldId) {
-    if (fieldId == com.lorlalia.dailyrecord.BR._all) {
+    // 0 is the "_all" field id
+    if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -127,39 +131,23 @@ public class PageTodoBindingImpl extends PageTodoBinding {
     int vmNullViewVisibleViewVISIBLEViewGONE = 0;
     com.lorlalia.dailyrecord.viewModel.MainVM vm = mVm;
 
+    // 0x7 = nullViewVisible 0x1 | vm 0x2 | all 0x4.
     if ((dirtyFlags & 0x7L) != 0) {
-
+        // read vm.nullViewVisible
         if (vm != null) {
-            // read vm.nullViewVisible
             vmNullViewVisible = vm.getNullViewVisible();
         }
+        // Also called with null, so the observer moves to the current LiveData or is dropped.
         updateLiveDataRegistration(0, vmNullViewVisible);
 
-        // read androidx.databinding.ViewDataBinding.safeUnbox(vm.nullViewVisible.getValue())
+        // safeUnbox turns a null vm, a null LiveData or a null value into false, so the hint is
+        // GONE until the list is known to be empty.
         vmNullViewVisibleGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmNullViewVisible != null ? vmNullViewVisible.getValue() : null);
-        if((dirtyFlags & 0x7L) != 0) {
-            if(vmNullViewVisibleGetValue) {
-                    dirtyFlags |= 0x10L;
-            }
-            else {
-                    dirtyFlags |= 0x8L;
-            }
-        }
-        // read vm.nullViewVisible.getValue() ? View.VISIBLE : View.GONE
+        // read safeUnbox(vm.nullViewVisible.getValue()) ? View.VISIBLE : View.GONE
         vmNullViewVisibleViewVISIBLEViewGONE = ((vmNullViewVisibleGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
     }
-    // batch finished
     if ((dirtyFlags & 0x7L) != 0) {
-
-        this.pageNullTodoView.setVisibility(vmNullViewVisibleViewVISIBLEViewGONE);
+        this.mboundView1.setVisibility(vmNullViewVisibleViewVISIBLEViewGONE);
     }
   }
-  // dirty flag
-  /* flag mapping
-      flag 0 (0x1L): vm.nullViewVisible
-      flag 1 (0x2L): vm
-      flag 2 (0x4L): null
-      flag 3 (0x8L): vm.nullViewVisible.getValue() ? View.VISIBLE : View.GONE
-      flag 4 (0x10L): vm.nullViewVisible.getValue() ? View.VISIBLE : View.GONE
-  flag mapping end*/
 }
