@@ -134,7 +134,8 @@ class RecordFragmentTest : RecordTestBase() {
         mode.performClick()
         setUp()
         b.confirmAddTodoBtn.performClick()
-        waitFor("repeat $text") { todoTexts().contains(text) || runBlocking { dao.getAllRepeatTodo() }.any { it.content == text } }
+        // 保存完成后弹框才关闭
+        waitFor("repeat $text") { !visible(b.addTodoDialog) }
     }
 
     private fun dayCal(day: Int) = Calendar.getInstance().apply { set(y, m - 1, day) }
@@ -239,12 +240,17 @@ class RecordFragmentTest : RecordTestBase() {
         waitFor("lunch") { record()?.lunchList == listOf("螺蛳粉") }
     }
 
+    /** 等喝水结果回到界面：第 n 次、当天总量 total */
+    private fun drank(n: Int, total: Int) = waitFor("drink $n") {
+        b.pageDrink.pageDrinkSummary.text.startsWith("今日已喝 $n 次") && record()?.currDrinkSize == total
+    }
+
     // 7. 喝水：刻度尺与 -/+ 设量、确认、快捷量、目标、长按时间线删除
     @Test
     fun drinkWater() {
         open()
         b.pageDrink.quickDrink100.performClick()
-        waitFor("quick") { record()?.currDrinkSize == 100 }
+        drank(1, 100)
         b.drinkStatusView.performClick()
         waitFor { visible(b.drinkWaterDialog) }
         // 左拖一个大刻度 = +100ml
@@ -258,12 +264,12 @@ class RecordFragmentTest : RecordTestBase() {
         touch(b.reduceProgress, MotionEvent.ACTION_UP, 1f, 0)
         assertEquals("380 ml", b.currDrinkProgressText.text.toString())
         b.confirmDrinkBtn.performClick()
-        waitFor("drink") { record()?.currDrinkSize == 480 }
+        drank(2, 480)
         waitFor { !visible(b.drinkWaterDialog) }
         b.pageDrink.quickDrink200.performClick()
-        waitFor { record()?.currDrinkSize == 680 }
+        drank(3, 680)
         b.pageDrink.quickDrink300.performClick()
-        waitFor { record()?.currDrinkSize == 980 }
+        drank(4, 980)
         waitFor { b.textView2.text.toString() == "980 /1500ml" }
         assertEquals("65%", (b.drinkStatusView.getChildAt(2) as TextView).text.toString())
         // 目标
@@ -289,9 +295,9 @@ class RecordFragmentTest : RecordTestBase() {
         SpUtil.saveTargetDrinkSize(500)
         open()
         b.pageDrink.quickDrink300.performClick()
-        waitFor { record()?.currDrinkSize == 300 }
+        drank(1, 300)
         b.pageDrink.quickDrink300.performClick()
-        waitFor { record()?.currDrinkSize == 600 }
+        drank(2, 600)
         assertFalse(visible(b.targetFinishDialog))
         b.drinkStatusView.performClick()
         b.confirmDrinkBtn.performClick()
@@ -300,7 +306,7 @@ class RecordFragmentTest : RecordTestBase() {
         idle()
         b.drinkStatusView.performClick()
         b.confirmDrinkBtn.performClick()
-        waitFor { record()?.currDrinkSize == 1200 }
+        drank(4, 1200)
         idle()
         assertFalse(visible(b.targetFinishDialog))
     }
