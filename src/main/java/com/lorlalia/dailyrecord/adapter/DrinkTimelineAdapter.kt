@@ -10,7 +10,7 @@ import com.lorlalia.dailyrecord.callback.OnItemClickCallback
 import com.lorlalia.dailyrecord.databinding.ItemDrinkTimelineBinding
 
 /**
- * 喝水时间线：每条显示时刻、本次饮水量和截至该次的累计量，长按交给 listener 删除。
+ * 喝水时间线：每条显示时刻、本次饮水量和当天截至该次的累计量，长按交给 listener 删除。
  */
 class DrinkTimelineAdapter(var items: ArrayList<DrinkRecord>, var listener: OnItemClickCallback) :
     RecyclerView.Adapter<DrinkTimelineAdapter.MyViewHolder>() {
@@ -26,9 +26,8 @@ class DrinkTimelineAdapter(var items: ArrayList<DrinkRecord>, var listener: OnIt
         val record = items[position]
         holder.binding.timelineTime.text = record.time
         holder.binding.timelineAmount.text = "+${record.amount}ml"
-        // 累计量：从第一条加到当前条
-        var total = 0
-        for (i in 0..position) total += items[i].amount
+        // 累计量：当天截至这一次（按时间，不按列表顺序）
+        val total = items.filter { it.timestamp <= record.timestamp }.sumOf { it.amount }
         holder.binding.timelineTotal.text = "累计 ${total}ml"
         holder.itemView.setOnClickListener {
             listener.onItemClick(position)
