@@ -2,6 +2,7 @@ package com.lorlalia.dailyrecord.record
 
 import android.view.MotionEvent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.lorlalia.dailyrecord.GlobalParams
@@ -58,6 +59,8 @@ class RecordFragmentTest : RecordTestBase() {
         assertTrue(visible(b.pageAll) && !visible(b.pageDrink.root))
         assertEquals("0", SpUtil.getData(RecordFragment.LAST_RECORD_TAB_KEY))
         assertEquals(listOf("买菜", "跑步", "背单词"), todoTexts())
+        // 当天的打卡状态
+        assertEquals(listOf(false, true, true), (0..2).map { row(b.todoList, it).findViewById<CheckBox>(R.id.checkBox).isChecked })
         assertEquals(listOf(GlobalParams.meatList[0], GlobalParams.vegetable[0]), containerTexts(b.breakfastContainer))
         assertEquals(listOf("未记录"), containerTexts(b.dinnerContainer))
         assertEquals("500 /1500ml", b.textView2.text.toString())
