@@ -16,6 +16,7 @@ import com.lorlalia.dailyrecord.utils.Util
 
 import kotlinx.coroutines.delay
 
+// 各 MainVM*.kt 里的挂起实现；起别名，免得与同名的成员函数相互遮蔽而调到自己
 import com.lorlalia.dailyrecord.viewModel.addNewTodo as addNewTodoJob
 import com.lorlalia.dailyrecord.viewModel.addRepeatTodo as addRepeatTodoJob
 import com.lorlalia.dailyrecord.viewModel.deleteDrinkRecord as deleteDrinkRecordJob
