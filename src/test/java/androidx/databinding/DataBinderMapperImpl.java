@@ -8,11 +8,16 @@ import com.lorlalia.dailyrecord.databinding.FragmentChartBindingImpl;
 import com.lorlalia.dailyrecord.databinding.FragmentSuiSuiBindingImpl;
 import com.lorlalia.dailyrecord.databinding.FragmentToolsBindingImpl;
 import com.lorlalia.dailyrecord.databinding.ItemSuiSuiNianBindingImpl;
+import com.lorlalia.dailyrecord.databinding.FragmentRecordBindingImpl;
+import com.lorlalia.dailyrecord.databinding.PageDrinkBindingImpl;
+import com.lorlalia.dailyrecord.databinding.PageFoodBindingImpl;
+import com.lorlalia.dailyrecord.databinding.PageMoodBindingImpl;
+import com.lorlalia.dailyrecord.databinding.PageTodoBindingImpl;
 
 /**
  * Test-only stop-gap for the mapper DataBindingUtil loads by this name. While the app's mapper
  * (com.lorlalia.dailyrecord.DataBinderMapperImpl) is left out of the build, this maps the chart,
- * tools, wheel and notes layouts; once the app's mapper is in the build it hands every call to it.
+ * tools, wheel, notes and record layouts; once the app's mapper is in the build it hands every call to it.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
@@ -28,6 +33,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
           if (layoutId == R.layout.activity_wheel) return new ActivityWheelBindingImpl(c, view);
           if (layoutId == R.layout.fragment_sui_sui) return new FragmentSuiSuiBindingImpl(c, view);
           if (layoutId == R.layout.item_sui_sui_nian) return new ItemSuiSuiNianBindingImpl(c, view);
+          if (layoutId == R.layout.fragment_record) return new FragmentRecordBindingImpl(c, view);
+          if (layoutId == R.layout.page_todo) return new PageTodoBindingImpl(c, view);
+          if (layoutId == R.layout.page_food) return new PageFoodBindingImpl(c, view);
+          if (layoutId == R.layout.page_drink) return new PageDrinkBindingImpl(c, view);
+          if (layoutId == R.layout.page_mood) return new PageMoodBindingImpl(c, view);
           return null;
         }
 
@@ -43,6 +53,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
           if ("layout/activity_wheel_0".equals(tag)) return R.layout.activity_wheel;
           if ("layout/fragment_sui_sui_0".equals(tag)) return R.layout.fragment_sui_sui;
           if ("layout/item_sui_sui_nian_0".equals(tag)) return R.layout.item_sui_sui_nian;
+          if ("layout/fragment_record_0".equals(tag)) return R.layout.fragment_record;
+          if ("layout/page_todo_0".equals(tag)) return R.layout.page_todo;
+          if ("layout/page_food_0".equals(tag)) return R.layout.page_food;
+          if ("layout/page_drink_0".equals(tag)) return R.layout.page_drink;
+          if ("layout/page_mood_0".equals(tag)) return R.layout.page_mood;
           return 0;
         }
 

@@ -65,7 +65,8 @@ class TagLibraryAdapter(
             binding.tagText.text = tag.name
             // The chip's own background is recolored. Stroke, size and shadow are set in both
             // branches below so a recycled chip never keeps an earlier selection.
-            val shape = binding.tagText.background as GradientDrawable
+            // mutate: drawables of one resource share their state, so each chip needs its own copy.
+            val shape = binding.tagText.background.mutate() as GradientDrawable
             shape.setColor(getTagColor(tag.name))
 
             // 删除按钮（仅可删除的标签且允许显示时）
