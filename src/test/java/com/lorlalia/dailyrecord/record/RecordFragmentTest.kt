@@ -102,7 +102,7 @@ class RecordFragmentTest : RecordTestBase() {
         waitFor("add 2") { todoTexts() == listOf("跑步", "买菜") }
         row(b.todoList, 0).findViewById<View>(R.id.item_content).performClick()
         type(b.todoEdit, "跑步5公里", b.confirmAddTodoBtn)
-        waitFor("edit") { record()!!.todoContentList == listOf("跑步5公里", "买菜") }
+        waitFor("edit") { record()!!.todoContentList == listOf("跑步5公里", "买菜") && todoTexts() == listOf("跑步5公里", "买菜") }
         // 勾选：移到末尾
         row(b.todoList, 0).findViewById<View>(R.id.change_btn).performClick()
         waitFor("tick") { record()!!.todoIsFinishList == listOf(false, true) }
