@@ -223,7 +223,9 @@ class MainVM : BaseViewModel() {
 
     internal suspend fun loadDrinkRecords(dao: DailyRecordDao) {
         GlobalParams.currDrinkRecords.clear()
-        GlobalParams.currDrinkRecords.addAll(dao.getDrinkRecordsByDate(selectDateString()))
+        // The query returns the newest first; the list keeps the oldest first, as new drinks are
+        // appended and the drink page reads the last entry as the latest.
+        GlobalParams.currDrinkRecords.addAll(dao.getDrinkRecordsByDate(selectDateString()).reversed())
     }
 
     fun drinkWater(amount: Int, dao: DailyRecordDao) {

@@ -349,7 +349,7 @@ class RecordFragmentTest : RecordTestBase() {
         assertEquals("今日记录 3 次 · 主要情绪 开心", b.pageMood.pageMoodOverviewText.text.toString())
         val counts = (0 until 5).map { ((b.pageMood.pageMoodDistContainer.getChildAt(it) as LinearLayout).getChildAt(1) as TextView).text.toString() }
         assertEquals(listOf("2", "0", "0", "1", "0"), counts)
-        assertTrue(b.pageDrink.pageDrinkSummary.text.startsWith("今日已喝 2 次 · 最近一次 "))
+        assertTrue(b.pageDrink.pageDrinkSummary.text.startsWith("今日已喝 2 次 · 最近一次 10:00"))
     }
 
     // 10. 设置按钮打开 MineActivity
