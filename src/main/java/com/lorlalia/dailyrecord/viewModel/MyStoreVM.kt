@@ -7,6 +7,8 @@ import com.lorlalia.dailyrecord.bean.MedicineListItem
 import com.lorlalia.dailyrecord.dao.DailyRecordDao
 import com.lorlalia.dailyrecord.utils.FileUtil
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class MyStoreVM : BaseViewModel() {
 
@@ -26,7 +28,8 @@ class MyStoreVM : BaseViewModel() {
             val medicines = dao.getAllMedicine()
             GlobalParams.allMedicines.clear()
             GlobalParams.allMedicines.addAll(medicines)
-            initList()
+            // medicineList 是 adapter 的数据，只在主线程改，否则两次加载交错时列表会和 RecyclerView 对不上
+            withContext(Dispatchers.Main) { initList() }
         }
     }
 
@@ -79,7 +82,7 @@ class MyStoreVM : BaseViewModel() {
                             }
                         }
                     }
-                    initList()
+                    withContext(Dispatchers.Main) { initList() }
                     deleteOver.postValue(true)
                     return@launch
                 }
