@@ -1,6 +1,7 @@
 package com.lorlalia.dailyrecord.start
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -37,6 +38,7 @@ class AppStart {
         val out = StringBuilder()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var activity: Activity? = null
+        val answered = HashSet<Dialog>()
         // 依次打开启动页、首页，直到没有新的页面
         while (intent != null) {
             @Suppress("UNCHECKED_CAST")
@@ -44,7 +46,7 @@ class AppStart {
             activity = Robolectric.buildActivity(cls, intent).setup().get()
             settle()
             val dialog = ShadowDialog.getLatestDialog()
-            if (dialog != null && dialog.isShowing) {
+            if (dialog != null && dialog.isShowing && answered.add(dialog)) {
                 out.append("== ").append(cls.simpleName).append(": dialog\n")
                 visibleTexts(dialog.window!!.decorView, out)
                 dialog.findViewById<View>(R.id.dialog_confirm).performClick()

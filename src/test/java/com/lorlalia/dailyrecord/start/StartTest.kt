@@ -46,6 +46,7 @@ class StartTest {
         assertTrue(dialog.isShowing)
         assertFalse(SpUtil.getIsAgree(app))
         dialog.findViewById<TextView>(R.id.dialog_confirm).performClick()
+        assertFalse(dialog.isShowing)
         assertTrue(SpUtil.getIsAgree(app))
         assertEquals(LauncherActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)

@@ -21,7 +21,7 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashVm>() {
             toMain()
             return
         }
-        ProtocolDialog(this, object : DialogCallback {
+        val dialog = ProtocolDialog(this, object : DialogCallback {
             override fun onConfirm() {
                 SpUtil.saveIsAgree(this@SplashActivity)
                 toMain()
@@ -31,7 +31,9 @@ class SplashActivity : BaseVMActivity<ActivitySplashBinding, SplashVm>() {
             override fun onCancel() {
                 finish()
             }
-        }).show()
+        })
+        dialog.setConfirmDismiss(true)
+        dialog.show()
     }
 
     private fun toMain() {
