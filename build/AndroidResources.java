@@ -6,11 +6,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -21,12 +19,11 @@ import javax.tools.ToolProvider;
 
 /**
  * The Android part of the Maven build, run at generate-sources (JDK single-file program):
- * unpacks the classes of every AAR onto the class path, copies the app's sources (less the
- * excluded ones) for the compilers, links the resources with aapt2 with the ids of the committed
- * R.java, fails when a linked id differs from R.java, writes one R class per library package and
- * Robolectric's test_config.properties.
+ * unpacks the classes of every AAR onto the class path, links the resources with aapt2 with the
+ * ids of the committed R.java, fails when a linked id differs from R.java, writes one R class per
+ * library package and Robolectric's test_config.properties.
  *
- * Arguments: project directory, comma separated source files to leave out (relative to src/main/java).
+ * Argument: the project directory.
  */
 public class AndroidResources {
     static final String APP_PACKAGE = "com.lorlalia.dailyrecord";
@@ -38,20 +35,12 @@ public class AndroidResources {
     public static void main(String[] args) throws Exception {
         base = Path.of(args[0]).toAbsolutePath();
         target = base.resolve("target");
-        Set<String> excluded = new HashSet<>();
-        if (args.length > 1) {
-            for (String s : args[1].split(",")) {
-                if (!s.isBlank()) excluded.add(s.trim());
-            }
-        }
 
         List<Path> mainAars = listAars(target.resolve("aars/main"));
         List<Path> testAars = listAars(target.resolve("aars/test"));
         Path exploded = target.resolve("aars/exploded");
         for (Path aar : mainAars) unpackAar(aar, exploded, target.resolve("classes"));
         for (Path aar : testAars) unpackAar(aar, exploded, target.resolve("test-classes"));
-
-        copySources(excluded);
 
         Map<String, Long> pinned = readRJava(base.resolve("src/main/java/com/lorlalia/dailyrecord/R.java"));
         Path resDir = target.resolve("android");
@@ -167,25 +156,6 @@ public class AndroidResources {
         Files.writeString(stamp, "");
     }
 
-    /** 编译器读 target/generated-sources/app：src/main/java 与 stubs/，排除名单上的文件不拷 */
-    static void copySources(Set<String> excluded) throws IOException {
-        Path out = target.resolve("generated-sources/app");
-        deleteTree(out);
-        Set<String> missing = new HashSet<>(excluded);
-        for (Path root : List.of(base.resolve("src/main/java"), base.resolve("stubs"))) {
-            if (!Files.isDirectory(root)) continue;
-            try (Stream<Path> s = Files.walk(root)) {
-                for (Path p : s.filter(Files::isRegularFile).toList()) {
-                    String rel = root.relativize(p).toString().replace('\\', '/');
-                    if (root.endsWith("java") && missing.remove(rel)) continue;
-                    Path dest = out.resolve(rel);
-                    Files.createDirectories(dest.getParent());
-                    Files.copy(p, dest, StandardCopyOption.REPLACE_EXISTING);
-                }
-            }
-        }
-        if (!missing.isEmpty()) throw new IllegalStateException("excluded.sources names missing files: " + missing);
-    }
 
     /** R.java 中 type/name -> id（styleable 不是资源，略过） */
     static Map<String, Long> readRJava(Path rJava) throws IOException {
