@@ -13,15 +13,18 @@ import com.lorlalia.dailyrecord.callback.FoodFlagCallback
 /**
  * 可选食物标签（分类列表与搜索结果）：点击添加到当前餐次，长按收藏。
  */
-class FoodFlagAdapter(var items: ArrayList<String>, var listener: FoodFlagCallback) :
-    RecyclerView.Adapter<FoodFlagAdapter.MyViewHolder>() {
+open class FoodFlagAdapter(
+    var items: ArrayList<String>,
+    var listener: FoodFlagCallback,
+    private val layoutId: Int = R.layout.item_tag
+) : RecyclerView.Adapter<FoodFlagAdapter.MyViewHolder>() {
 
     class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val foodName: TextView = view.findViewById(R.id.food_name)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_tag, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return MyViewHolder(view)
     }
 

@@ -1,42 +1,10 @@
 package com.lorlalia.dailyrecord.adapter
 
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-
-import androidx.recyclerview.widget.RecyclerView
-
 import com.lorlalia.dailyrecord.R
 import com.lorlalia.dailyrecord.callback.FoodFlagCallback
 
 /**
  * 当前餐次已选的食物标签：长按删除。
  */
-class FoodSelectAdapter(var items: ArrayList<String>, var listener: FoodFlagCallback) :
-    RecyclerView.Adapter<FoodSelectAdapter.MyViewHolder>() {
-
-    class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val foodName: TextView = view.findViewById(R.id.food_name)
-    }
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.select_item_tag, parent, false)
-        return MyViewHolder(view)
-    }
-
-    override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        holder.foodName.text = items[position]
-        holder.itemView.setOnClickListener {
-            listener.onItemClick(position)
-        }
-        holder.itemView.setOnLongClickListener {
-            listener.onItemLongClick(position)
-            true
-        }
-    }
-
-    override fun getItemCount(): Int {
-        return items.size
-    }
-}
+class FoodSelectAdapter(items: ArrayList<String>, listener: FoodFlagCallback) :
+    FoodFlagAdapter(items, listener, R.layout.select_item_tag)

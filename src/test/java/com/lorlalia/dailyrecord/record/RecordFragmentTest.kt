@@ -105,13 +105,10 @@ class RecordFragmentTest : RecordTestBase() {
         waitFor("edit") { record()!!.todoContentList == listOf("跑步5公里", "买菜") && todoTexts() == listOf("跑步5公里", "买菜") }
         // 勾选：移到末尾
         row(b.todoList, 0).findViewById<View>(R.id.change_btn).performClick()
-        waitFor("tick") { record()!!.todoIsFinishList == listOf(false, true) }
-        idle()
-        assertEquals(listOf("买菜", "跑步5公里"), todoTexts())
+        waitFor("tick") { record()!!.todoIsFinishList == listOf(false, true) && todoTexts() == listOf("买菜", "跑步5公里") }
         assertEquals(listOf("买菜", "跑步5公里"), record()!!.todoContentList)
         row(b.todoList, 1).findViewById<View>(R.id.change_btn).performClick()
-        waitFor("untick") { record()!!.todoContentList == listOf("跑步5公里", "买菜") }
-        idle()
+        waitFor("untick") { record()!!.todoContentList == listOf("跑步5公里", "买菜") && todoTexts() == listOf("跑步5公里", "买菜") }
         assertEquals(listOf(false, false), record()!!.todoIsFinishList)
         // 长按删除
         row(b.todoList, 1).findViewById<View>(R.id.item_content).performLongClick()
