@@ -1,20 +1,30 @@
 package com.lorlalia.dailyrecord.charttools
 
+import com.lorlalia.dailyrecord.AppDatabase
 import com.lorlalia.dailyrecord.GlobalParams
 import com.lorlalia.dailyrecord.R
 import com.lorlalia.dailyrecord.bean.RecordBean
+import com.lorlalia.dailyrecord.bean.RepeatTodo
+import com.lorlalia.dailyrecord.bean.RepeatTodoCheck
 import com.lorlalia.dailyrecord.utils.SpUtil
+import com.lorlalia.dailyrecord.utils.Util
+import com.lorlalia.dailyrecord.view.activity.LauncherActivity
 import com.lorlalia.dailyrecord.view.fragment.ChartFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class ChartFragmentTest {
+    private val dao get() = AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).recordDao()
+    private var host: ActivityController<LauncherActivity>? = null
 
     private fun record(daysAgo: Int, drink: Int, moods: List<Int>, todos: List<Boolean> = listOf()): RecordBean {
         val c = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -daysAgo) }
@@ -36,18 +46,26 @@ class ChartFragmentTest {
         GlobalParams.needUpdateRecentRecord = true
     }
 
+    @After
+    fun tearDown() = closeTab(host)
+
+    /** 记录页从数据库读出记录，故在首页启动前写入 */
+    private fun seed(vararg records: RecordBean) = runBlocking { dao.insertRecords(records.toList()) }
+
+    private fun openChart(): ChartFragment = openTab(R.id.radio_chart, ChartFragment::class.java).let { host = it.first; it.second }
+
     @Test
     fun chartTabShowsDaysRingsAndWeeklyCharts() {
         val today = record(0, 1600, listOf(0, 0, 3), listOf(true, false)).apply { breakfastList.add("粥") }
         val yesterday = record(1, 800, listOf(1), listOf(true)).apply { lunchList.add("面") }
-        GlobalParams.allRecord.addAll(listOf(record(3, 2000, listOf(4)), yesterday, today))
-        GlobalParams.todayRecord = today
-        GlobalParams.yesterdayRecord = yesterday
-        GlobalParams.todayRepeatTotal = 1 // 一条重复待办，已完成
-        GlobalParams.todayRepeatFinish = 1
-        val fragment = ChartFragment()
-        val host = hostTab(fragment)
-        val b = fragment.binding
+        seed(record(3, 2000, listOf(4)), yesterday, today)
+        // 一条只在今天的重复待办，已完成
+        val todayStr = Util.dateStringOf(today.year, today.month, today.day)
+        runBlocking {
+            dao.insertRepeatTodo(RepeatTodo("t1", "读书", repeatMode = 2, customDates = arrayListOf(todayStr)))
+            dao.insertRepeatTodoCheck(RepeatTodoCheck("t1", todayStr, true))
+        }
+        val b = openChart().binding
         waitUntil { b.drinkLineChart.data != null }
 
         assertEquals("3", b.dayCountTv.text.toString())
@@ -74,10 +92,13 @@ class ChartFragmentTest {
         waitUntil { b.foodWeekHeatView.weekHeatMapList == listOf(0, 0, 0, 0, 0, 0, 0) }
 
         // 记录变了（写方置 needUpdateRecentRecord），回到本页时图表重算
-        today.moodTypeList.add(2)
-        today.currDrinkSize = 500
+        // 记录页读出的今天记录（写方改的就是它）
+        GlobalParams.todayRecord!!.apply {
+            moodTypeList.add(2)
+            currDrinkSize = 500
+        }
         GlobalParams.needUpdateRecentRecord = true
-        host.pause().resume()
+        host!!.pause().resume()
         waitUntil { b.moodBarChart.data.dataSets[0].getEntryForIndex(2).y == 1f }
         assertEquals(500f, b.drinkLineChart.data.dataSets[0].getEntryForIndex(6).y)
         assertEquals(listOf(0, 0, 0, 1, 0, 0, 0), b.drinkHeatView.weekHeatMapList)
@@ -85,12 +106,10 @@ class ChartFragmentTest {
 
     @Test
     fun withoutTodosTheRingsShowZeroAndWithoutTheFlagNothingReloads() {
-        GlobalParams.allRecord.add(record(0, 300, listOf(2)))
+        seed(record(0, 300, listOf(2)))
         GlobalParams.needUpdateRecentRecord = false
-        val fragment = ChartFragment()
-        hostTab(fragment)
+        val b = openChart().binding
         passTime()
-        val b = fragment.binding
         assertEquals("0%", b.todayPercent.text.toString())
         assertEquals("待办数 0  已完成 0", b.todayTodoText.text.toString())
         assertEquals("0%", b.yesPercent.text.toString())

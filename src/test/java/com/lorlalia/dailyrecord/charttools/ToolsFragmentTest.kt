@@ -5,10 +5,13 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
+import com.lorlalia.dailyrecord.R
 import com.lorlalia.dailyrecord.utils.SpUtil
+import com.lorlalia.dailyrecord.view.activity.LauncherActivity
 import com.lorlalia.dailyrecord.view.activity.MedicineMainActivity
 import com.lorlalia.dailyrecord.view.activity.WheelActivity
 import com.lorlalia.dailyrecord.view.fragment.ToolsFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -16,18 +19,23 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ToolsFragmentTest {
+    private var host: ActivityController<LauncherActivity>? = null
 
     @Before
     fun setUp() = SpUtil.init(RuntimeEnvironment.getApplication())
 
+    @After
+    fun tearDown() = closeTab(host)
+
     @Test
     fun toolButtonsOpenScreensAndFeedbackPanelSendsIntents() {
-        val fragment = ToolsFragment()
-        val host = hostTab(fragment)
+        val (host, fragment) = openTab(R.id.radio_tool, ToolsFragment::class.java)
+        this.host = host
         val shadow = shadowOf(host.get())
         val b = fragment.binding
         passTime()
