@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.lorlalia.dailyrecord.AppDatabase
 import com.lorlalia.dailyrecord.GlobalParams
@@ -14,7 +15,9 @@ import com.lorlalia.dailyrecord.dao.DailyRecordDao
 import com.lorlalia.dailyrecord.databinding.FragmentRecordBinding
 import com.lorlalia.dailyrecord.utils.SpUtil
 import com.lorlalia.dailyrecord.utils.Util
+import com.lorlalia.dailyrecord.view.activity.LauncherActivity
 import com.lorlalia.dailyrecord.view.fragment.RecordFragment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -26,11 +29,11 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-/** 记录页测试的公共部分：宿主、数据库、等待与点击 */
+/** 记录页测试的公共部分：从首页的记录 Tab 打开、数据库、等待与点击 */
 abstract class RecordTestBase {
     val app get() = RuntimeEnvironment.getApplication()
     val dao: DailyRecordDao get() = AppDatabase.getDatabase(app).recordDao()
-    lateinit var controller: ActivityController<RecordHostActivity>
+    lateinit var controller: ActivityController<LauncherActivity>
     lateinit var f: RecordFragment
     val b: FragmentRecordBinding get() = f.binding
     val now: Calendar = Calendar.getInstance()
@@ -56,8 +59,11 @@ abstract class RecordTestBase {
     }
 
     fun open() {
-        controller = Robolectric.buildActivity(RecordHostActivity::class.java).setup()
-        f = controller.get().supportFragmentManager.fragments[0] as RecordFragment
+        // 首页 ViewPager2 的第 0 页就是记录 Tab，启动后先显示它
+        controller = Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        val fm = controller.get().supportFragmentManager
+        waitFor("record tab") { fm.fragments.any { it is RecordFragment && it.isResumed } }
+        f = fm.fragments.first { it is RecordFragment } as RecordFragment
         waitFor("init") { b.pageTodo.pageTodoOverviewText.text.isNotEmpty() }
     }
 
@@ -129,6 +135,9 @@ abstract class RecordTestBase {
             else -> null
         }
         find(b.calendarView)!!.performClick()
+        // 等这一天读完再往下：两天的读取并行会在同一份全局列表上互相覆盖
+        waitFor("day $day loaded") { f.viewModel.viewModelScope.coroutineContext[Job]!!.children.none { it.isActive } }
+        idle(100)
     }
 
     fun dayString(day: Int) = Util.dateStringOf(y, m, day)
