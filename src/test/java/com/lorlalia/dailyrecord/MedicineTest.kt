@@ -109,9 +109,7 @@ class MedicineTest {
 
     @After
     fun tearDown() {
-        val field = AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
-        (field.get(null) as AppDatabase?)?.close()
-        field.set(null, null)
+        resetDatabaseInstance()
     }
 
     // ---------- helpers ----------

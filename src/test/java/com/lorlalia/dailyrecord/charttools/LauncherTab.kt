@@ -1,8 +1,8 @@
 package com.lorlalia.dailyrecord.charttools
 
 import android.view.View
+import com.lorlalia.dailyrecord.resetDatabaseInstance
 import androidx.fragment.app.Fragment
-import com.lorlalia.dailyrecord.AppDatabase
 import com.lorlalia.dailyrecord.view.activity.LauncherActivity
 import com.lorlalia.dailyrecord.view.fragment.RecordFragment
 import org.robolectric.Robolectric
@@ -29,9 +29,7 @@ fun <F : Fragment> openTab(radio: Int, page: Class<F>): Pair<ActivityController<
 /** Closes the launcher and drops the database singleton (every test gets a fresh files dir). */
 fun closeTab(controller: ActivityController<LauncherActivity>?) {
     controller?.pause()?.stop()?.destroy()
-    val field = AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
-    (field.get(null) as AppDatabase?)?.close()
-    field.set(null, null)
+    resetDatabaseInstance()
 }
 
 /** Runs the main looper until the condition holds (Room and view-model work runs on IO). */

@@ -1,6 +1,7 @@
 package com.lorlalia.dailyrecord.dao
 
 import android.database.sqlite.SQLiteDatabase
+import com.lorlalia.dailyrecord.resetDatabaseInstance
 import com.lorlalia.dailyrecord.AppDatabase
 import com.lorlalia.dailyrecord.bean.CustomFood
 import com.lorlalia.dailyrecord.bean.DrinkRecord
@@ -40,10 +41,7 @@ class DailyRecordDaoTest {
     /** getDatabase keeps one instance; every test gets a fresh files dir, so drop it. */
     @After
     fun resetInstance() {
-        val field = AppDatabase::class.java.getDeclaredField("instance")
-        field.isAccessible = true
-        (field.get(null) as AppDatabase?)?.close()
-        field.set(null, null)
+        resetDatabaseInstance()
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lorlalia.dailyrecord.record
 
 import android.app.DatePickerDialog
+import com.lorlalia.dailyrecord.resetDatabaseInstance
 import android.content.DialogInterface
 import android.view.MotionEvent
 import android.view.View
@@ -53,9 +54,7 @@ abstract class RecordTestBase {
     fun baseTearDown() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
         // 数据库单例跨用例保留，而每个用例的文件目录是新的
-        val field = AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
-        (field.get(null) as AppDatabase?)?.close()
-        field.set(null, null)
+        resetDatabaseInstance()
     }
 
     fun open() {
