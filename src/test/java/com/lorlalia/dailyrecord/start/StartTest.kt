@@ -4,6 +4,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.lorlalia.dailyrecord.MyApplication
 import com.lorlalia.dailyrecord.R
 import com.lorlalia.dailyrecord.utils.SpUtil
 import com.lorlalia.dailyrecord.view.activity.LauncherActivity
@@ -64,9 +65,14 @@ class StartTest {
     @Test
     fun secondStartGoesStraightToMain() {
         SpUtil.saveIsAgree(app)
+        // 新进程启动：带着已保存的同意再创建一次应用
+        (app as MyApplication).onCreate()
         val splash = startSplash()
         assertNull(ShadowDialog.getLatestDialog())
-        assertEquals(LauncherActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(LauncherActivity::class.java.name, next.component!!.className)
+        val main = Robolectric.buildActivity(LauncherActivity::class.java, next).setup().get()
+        assertTrue(main.findViewById<TextView>(R.id.radio_record).isShown)
     }
 
     @Test
