@@ -65,7 +65,6 @@ class TagLibraryAdapter(
             binding.tagText.text = tag.name
             // The chip's own background is recolored. Stroke, size and shadow are set in both
             // branches below so a recycled chip never keeps an earlier selection.
-            // mutate: drawables of one resource share their state, so each chip needs its own copy.
             val shape = binding.tagText.background.mutate() as GradientDrawable
             shape.setColor(getTagColor(tag.name))
 

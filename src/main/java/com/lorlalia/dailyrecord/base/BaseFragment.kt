@@ -37,8 +37,8 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
 
     open fun initListener() {}
 
-    //返回键由 Activity 转发，先关闭当前打开的弹层
-    open fun onBackPress() {}
+    //返回键由 Activity 转发，先关闭当前打开的弹层；关闭了弹层时返回 true
+    open fun onBackPress(): Boolean = false
 
     fun showToast(msg: String) {
         activity?.runOnUiThread { Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show() }

@@ -68,10 +68,9 @@ class LauncherActivity : BaseVMActivity<ActivityLauncherBinding, LauncherVM>() {
     }
 
     override fun onBackPressed() {
+        // The current fragment closes its top layer first; with none open, back leaves as usual.
+        if (fragments[binding.viewpage.currentItem].onBackPress()) return
         super.onBackPressed()
-        // The activity's own back handling runs first; the current fragment's onBackPress is
-        // called afterwards.
-        fragments[binding.viewpage.currentItem].onBackPress()
     }
 
     override fun initData() {

@@ -92,7 +92,7 @@ class SuiSuiFragment : BaseFragment<FragmentSuiSuiBinding, SuiVM>(), ImgGridCall
         pickImagesLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 viewModel.launch {
-                    // 单选时图片在 data 中，多选时在 clipData 中；最多 9 张由 ImagePickerResultHandler 把关
+                    // 单选时图片在 data 中，多选时在 clipData 中
                     ImagePickerResultHandler(this@SuiSuiFragment, result).handle()
                 }
             }
@@ -559,14 +559,14 @@ class SuiSuiFragment : BaseFragment<FragmentSuiSuiBinding, SuiVM>(), ImgGridCall
 
     /**
      * Layers close from the top down: image viewer, then tag library, then editor. Each back press
-     * closes only one layer.
+     * closes only one layer, and returns whether one was open.
      */
-    override fun onBackPress() {
+    override fun onBackPress(): Boolean {
         super.onBackPress()
         // 大图查看 → 关闭
         if (binding.imgShowView.isVisible) {
             fadeOut(binding.imgShowView)
-            return
+            return true
         }
         // 标签库弹框 → 逐级关闭：内嵌输入 → 外层弹框
         if (binding.tagLibraryDialog.isVisible) {
@@ -578,12 +578,14 @@ class SuiSuiFragment : BaseFragment<FragmentSuiSuiBinding, SuiVM>(), ImgGridCall
             } else {
                 hideTagLibrary()
             }
-            return
+            return true
         }
         // 详情弹框 → 关闭详情
         if (binding.addSuiDialog.isVisible) {
             hideSuiNianDetail()
+            return true
         }
+        return false
     }
 
     // 用户选择多张图片
@@ -709,6 +711,7 @@ class SuiSuiFragment : BaseFragment<FragmentSuiSuiBinding, SuiVM>(), ImgGridCall
                         GlobalParams.suiNianData7.remove(nian)
                         GlobalParams.suiNianData30.remove(nian)
                         GlobalParams.currSuiNianDatas.removeAt(position)
+                        viewModel.isEmpty.postValue(GlobalParams.currSuiNianDatas.isEmpty())
                         withContext(Dispatchers.Main){
                             suiNianAdapter.notifyDataSetChanged()
                         }
@@ -889,6 +892,7 @@ class SuiSuiFragment : BaseFragment<FragmentSuiSuiBinding, SuiVM>(), ImgGridCall
             GlobalParams.currSuiNianTags.remove(tag)
             withContext(Dispatchers.Main){
                 refreshTagArea()
+                suiNianAdapter.notifyDataSetChanged()
                 updateTagLibraryList()
             }
         }
