@@ -12,6 +12,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -71,6 +72,7 @@ import javax.imageio.ImageIO
 /**
  * Robolectric's legacy graphics cannot open a file Uri through ImageDecoder (ImageView.setImageURI),
  * and its native graphics has no Linux Arm build; this decodes such a Uri with BitmapFactory.
+ * setImageURI stays real, so a Uri equal to the one shown is not loaded again.
  */
 @Implements(ImageView::class)
 class ShadowUriImageView : ShadowView() {
@@ -80,13 +82,13 @@ class ShadowUriImageView : ShadowView() {
     @ForType(ImageView::class)
     interface Real {
         @Direct
-        fun setImageURI(uri: Uri?)
+        fun getDrawableFromUri(uri: Uri): Drawable?
     }
 
     @Implementation
-    fun setImageURI(uri: Uri?) {
-        if (uri?.scheme != "file") return reflector(Real::class.java, view).setImageURI(uri)
-        view.setImageDrawable(BitmapDrawable(view.resources, BitmapFactory.decodeFile(uri.path)))
+    protected fun getDrawableFromUri(uri: Uri): Drawable? {
+        if (uri.scheme != "file") return reflector(Real::class.java, view).getDrawableFromUri(uri)
+        return BitmapDrawable(view.resources, BitmapFactory.decodeFile(uri.path))
     }
 }
 
@@ -182,6 +184,17 @@ class MedicineTest {
     private fun png(w: Int, h: Int): File = File(app.cacheDir, "pick.png").also {
         ImageIO.write(BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "png", it)
     }
+
+    /** 表单发出的裁剪请求交给裁剪页，点“完成”，结果送回表单 */
+    private fun crop(a: NewMedicineActivity) {
+        val req = shadowOf(a).nextStartedActivityForResult
+        val crop = Robolectric.buildActivity(UCropActivity::class.java, req.intent).setup().get()
+        crop.findViewById<View>(android.R.id.button1).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
+        shadowOf(a).receiveResult(req.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+    }
+
+    private fun coverWidth(a: NewMedicineActivity) = (a.binding.coverImg.drawable as BitmapDrawable).bitmap.width
 
     // ---------- 1. 首页 ----------
     @Test
@@ -385,17 +398,16 @@ class MedicineTest {
         settle()
         assertEquals("$next-06-01", b.expiryTime.text.toString())
 
-        // 从相册选图，裁成正方形
-        b.selectImgBtn.performClick()
-        val pick = shadowOf(a).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png(80, 40))))
-        val cropReq = shadowOf(a).nextStartedActivityForResult
-        val crop = Robolectric.buildActivity(UCropActivity::class.java, cropReq.intent).setup().get()
-        crop.findViewById<View>(android.R.id.button1).performClick()
-        assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
-        shadowOf(a).receiveResult(cropReq.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        // 从相册选图，裁成正方形；再选一张，预览换成新裁的
+        for ((w, h) in listOf(80 to 40, 60 to 90)) {
+            b.selectImgBtn.performClick()
+            val pick = shadowOf(a).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_PICK, pick.intent.action)
+            shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png(w, h))))
+            crop(a)
+        }
         assertEquals(View.VISIBLE, b.coverImg.visibility)
+        assertEquals(60, coverWidth(a))
 
         b.saveMedicineBtn.performClick()
         waitFor { a.isFinishing }
@@ -404,8 +416,8 @@ class MedicineTest {
         assertEquals(listOf(24, 2, 5), listOf(m.packageSize, m.inventoryPackage, m.inventoryBase))
         assertFalse(m.isDefaultImg)
         val saved = ImageIO.read(File(FileUtil.medicineImgDir, "${m.medicineId}.jpg"))
-        assertEquals(40, saved.width)
-        assertEquals(40, saved.height)
+        assertEquals(60, saved.width)
+        assertEquals(60, saved.height)
 
         // 重名
         val c = Robolectric.buildActivity(NewMedicineActivity::class.java).setup().get()
@@ -414,14 +426,22 @@ class MedicineTest {
         c.binding.saveMedicineBtn.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "药品已存在" }
         assertEquals(1, db { getAllMedicine() }.size)
+        // 名字只是已有药品的一部分，不算重名
+        c.binding.medicineName.setText("洛芬")
+        c.binding.saveMedicineBtn.performClick()
+        waitFor { c.isFinishing }
+        assertEquals(2, db { getAllMedicine() }.size)
     }
 
     @Test
     fun editMedicineKeepsItsRow() {
-        db { insertMedicine(medicine("m1", "布洛芬", 1, 2)) }
+        // 另有一个名字含“布洛芬”的药品，不妨碍编辑
+        db { insertMedicine(medicine("m1", "布洛芬", 1, 2).apply { isDefaultImg = false }); insertMedicine(medicine("m2", "布洛芬缓释胶囊", 1, 0)) }
+        ImageIO.write(BufferedImage(50, 50, BufferedImage.TYPE_INT_RGB), "jpg", File(FileUtil.medicineImgDir, "m1.jpg"))
         val a = Robolectric.buildActivity(NewMedicineActivity::class.java,
             Intent(app, NewMedicineActivity::class.java).putExtra("medicineId", "m1")).setup().get()
         waitFor { a.binding.medicineName.text.toString() == "布洛芬" }
+        assertEquals(50, coverWidth(a))
         assertEquals("编辑药品", a.binding.titleText.text.toString())
         a.binding.storeBaseAmount.setText("7")
 
@@ -435,14 +455,12 @@ class MedicineTest {
         val photo = (app.externalCacheDir ?: app.cacheDir).listFiles()!!.single { it.name.startsWith("IMG_") }
         ImageIO.write(BufferedImage(30, 60, BufferedImage.TYPE_INT_RGB), "jpg", photo)
         shadowOf(a).receiveResult(shot.intent, Activity.RESULT_OK, null)
-        val cropReq = shadowOf(a).nextStartedActivityForResult
-        val crop = Robolectric.buildActivity(UCropActivity::class.java, cropReq.intent).setup().get()
-        crop.findViewById<View>(android.R.id.button1).performClick()
-        shadowOf(a).receiveResult(cropReq.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        crop(a)
+        assertEquals(30, coverWidth(a))
 
         a.binding.saveMedicineBtn.performClick()
         waitFor { a.isFinishing }
-        val m = db { getAllMedicine() }.single()
+        val m = db { getMedicineById("m1")!! }
         assertEquals(listOf("m1", "布洛芬"), listOf(m.medicineId, m.name))
         assertEquals(7, m.inventoryBase)
         assertFalse(m.isDefaultImg)
@@ -532,20 +550,26 @@ class MedicineTest {
             insertMedicinePlan(plan("p1", dates, "08:00", m to 2))
             insertCheckRecord(MedicationCheckRecord("c1", "p1", today, "08:00", "m1"))
         }
-        val d = Robolectric.buildActivity(MedicinePlanDetailActivity::class.java,
-            Intent(app, MedicinePlanDetailActivity::class.java).putExtra("planId", "p1")).setup().get()
+        val dc = Robolectric.buildActivity(MedicinePlanDetailActivity::class.java,
+            Intent(app, MedicinePlanDetailActivity::class.java).putExtra("planId", "p1")).setup()
+        val d = dc.get()
         waitFor { d.binding.timeText.text.isNotEmpty() }
         assertEquals("早上（08:00）", d.binding.timeText.text.toString())
         assertEquals(listOf("${dates[0]} 至 ${dates[1]}（共2天）"), texts(d.binding.datesLayout))
         assertEquals(listOf("布洛芬", "每次2片"), texts(d.binding.medicineContainer))
 
         d.binding.editPlanBtn.performClick()
+        dc.pause().stop()
         val e = Robolectric.buildActivity(NewMedicinePlanActivity::class.java, shadowOf(d).nextStartedActivity).setup().get()
         waitFor { e.binding.planTime.text.toString() == "08:00" }
         assertEquals("编辑用药计划", e.binding.titleText.text.toString())
         waitFor { e.binding.medicineList.adapter!!.itemCount == 1 }
         assertEquals(View.GONE, e.binding.emptyView.visibility)
         rows(e.binding.medicineList)[0].findViewById<View>(R.id.add_count_btn).performClick()
+        e.binding.planTime.performClick()
+        e.binding.numberPickerHour.value = 19
+        shadowOf(e.binding.numberPickerHour).onValueChangeListener.onValueChange(e.binding.numberPickerHour, 8, 19)
+        e.binding.confirmTimeBtn.performClick()
         e.binding.saveMedicineBtn.performClick()
         waitFor { e.isFinishing }
         val p = db { getAllMedicinePlan() }.single()
@@ -553,6 +577,10 @@ class MedicineTest {
         assertEquals(listOf("每次3片"), p.medicineSecondTitle)
         assertEquals(dates, p.dateList)
         assertTrue(db { getAllCheckRecords() }.isEmpty())
+        // 回到详情页，显示改后的计划
+        dc.restart().resume()
+        waitFor { d.binding.timeText.text.toString() == "晚上（19:00）" }
+        assertEquals(listOf("布洛芬", "每次3片"), texts(d.binding.medicineContainer))
     }
 
     // ---------- 9. 提醒 ----------

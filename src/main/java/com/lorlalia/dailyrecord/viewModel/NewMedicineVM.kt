@@ -40,8 +40,8 @@ class NewMedicineVM : BaseViewModel() {
         tip: String
     ) {
         launch {
-            // A name lookup can return several matches.
-            val medicine = dao.getMedicineByName(name)
+            // 模糊搜索会找到名字包含它的药品，只有同名的才算已存在
+            val medicine = dao.getMedicineByName(name).filter { it.name == name }
             if (isEdit) {
                 // When editing, the name only clashes if another medicine already uses it
                 if (medicine.any { it.medicineId != newMedicine.medicineId }) {

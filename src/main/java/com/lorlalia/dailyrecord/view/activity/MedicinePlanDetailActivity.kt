@@ -27,7 +27,7 @@ class MedicinePlanDetailActivity : BaseVMActivity<ActivityPlanDetailBinding, Med
 
     companion object {
         /**
-         * The "planId" key must match the one initData reads.
+         * The "planId" key must match the one onResume reads.
          */
         fun jump(activity: Activity, planId: String) {
             val intent = Intent(activity, MedicinePlanDetailActivity::class.java).apply {
@@ -48,8 +48,10 @@ class MedicinePlanDetailActivity : BaseVMActivity<ActivityPlanDetailBinding, Med
         dao = AppDatabase.getDatabase(this).recordDao()
     }
 
-    override fun initData() {
-        // A missing extra becomes an empty id rather than a crash.
+    override fun onResume() {
+        super.onResume()
+        // Loaded on every resume, so a plan edited from here shows its new values on return. A
+        // missing extra becomes an empty id rather than a crash.
         viewModel.loadPlan(dao, intent.getStringExtra("planId") ?: "")
     }
 

@@ -414,6 +414,8 @@ class NewMedicineActivity : BaseVMActivity<ActivityNewMedicineBinding, NewMedici
                             viewModel.isDefaultImg = false
                             binding.showCoverUploadType.visibility = View.INVISIBLE
                             binding.coverImg.visibility = View.VISIBLE
+                            // 裁剪总是写到同一个 Uri，先清空才会重新加载
+                            binding.coverImg.setImageURI(null)
                             binding.coverImg.setImageURI(resultUri)
                         }
                     }
