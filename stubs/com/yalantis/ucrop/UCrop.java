@@ -4,7 +4,6 @@
 package com.yalantis.ucrop;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -26,10 +25,7 @@ public class UCrop {
     static final String EXTRA_ERROR = "com.yalantis.ucrop.Error";
     static final String EXTRA_ASPECT_RATIO_X = "com.yalantis.ucrop.AspectRatioX";
     static final String EXTRA_ASPECT_RATIO_Y = "com.yalantis.ucrop.AspectRatioY";
-    static final String EXTRA_OUTPUT_IMAGE_WIDTH = "com.yalantis.ucrop.ImageWidth";
-    static final String EXTRA_OUTPUT_IMAGE_HEIGHT = "com.yalantis.ucrop.ImageHeight";
 
-    private final Intent mCropIntent = new Intent();
     private final Bundle mCropOptionsBundle = new Bundle();
 
     private UCrop(@NonNull Uri source, @NonNull Uri destination) {
@@ -49,18 +45,12 @@ public class UCrop {
     }
 
     public UCrop withOptions(@NonNull Options options) {
-        mCropOptionsBundle.putAll(options.getOptionBundle());
+        mCropOptionsBundle.putAll(options.mOptionBundle);
         return this;
     }
 
-    public Intent getIntent(@NonNull Context context) {
-        mCropIntent.setClass(context, UCropActivity.class);
-        mCropIntent.putExtras(mCropOptionsBundle);
-        return mCropIntent;
-    }
-
     public void start(@NonNull Activity activity) {
-        activity.startActivityForResult(getIntent(activity), REQUEST_CROP);
+        activity.startActivityForResult(new Intent(activity, UCropActivity.class).putExtras(mCropOptionsBundle), REQUEST_CROP);
     }
 
     @Nullable
@@ -74,30 +64,16 @@ public class UCrop {
     }
 
     /**
-     * Crop settings. The format and quality decide how the result is written; the rest only
-     * styles the crop screen.
+     * Crop settings. The format and quality decide how the result is written and the toolbar colour
+     * tints the crop screen; the other settings style only the real crop screen and are ignored.
      */
     public static class Options {
 
         static final String EXTRA_COMPRESSION_FORMAT_NAME = "com.yalantis.ucrop.CompressionFormatName";
         static final String EXTRA_COMPRESSION_QUALITY = "com.yalantis.ucrop.CompressionQuality";
-        static final String EXTRA_CIRCLE_DIMMED_LAYER = "com.yalantis.ucrop.CircleDimmedLayer";
-        static final String EXTRA_SHOW_CROP_FRAME = "com.yalantis.ucrop.ShowCropFrame";
-        static final String EXTRA_SHOW_CROP_GRID = "com.yalantis.ucrop.ShowCropGrid";
-        static final String EXTRA_FREE_STYLE_CROP = "com.yalantis.ucrop.FreeStyleCrop";
         static final String EXTRA_TOOL_BAR_COLOR = "com.yalantis.ucrop.ToolbarColor";
-        static final String EXTRA_STATUS_BAR_COLOR = "com.yalantis.ucrop.StatusBarColor";
-        static final String EXTRA_CROP_FRAME_COLOR = "com.yalantis.ucrop.CropFrameColor";
-        static final String EXTRA_CROP_FRAME_STROKE_WIDTH = "com.yalantis.ucrop.CropFrameStrokeWidth";
-        static final String EXTRA_CROP_GRID_COLOR = "com.yalantis.ucrop.CropGridColor";
-        static final String EXTRA_CROP_GRID_STROKE_WIDTH = "com.yalantis.ucrop.CropGridStrokeWidth";
 
-        private final Bundle mOptionBundle = new Bundle();
-
-        @NonNull
-        public Bundle getOptionBundle() {
-            return mOptionBundle;
-        }
+        final Bundle mOptionBundle = new Bundle();
 
         public void setCompressionFormat(@NonNull Bitmap.CompressFormat format) {
             mOptionBundle.putString(EXTRA_COMPRESSION_FORMAT_NAME, format.name());
@@ -107,44 +83,26 @@ public class UCrop {
             mOptionBundle.putInt(EXTRA_COMPRESSION_QUALITY, compressQuality);
         }
 
-        public void setCircleDimmedLayer(boolean isCircle) {
-            mOptionBundle.putBoolean(EXTRA_CIRCLE_DIMMED_LAYER, isCircle);
-        }
+        public void setCircleDimmedLayer(boolean isCircle) {}
 
-        public void setShowCropFrame(boolean show) {
-            mOptionBundle.putBoolean(EXTRA_SHOW_CROP_FRAME, show);
-        }
+        public void setShowCropFrame(boolean show) {}
 
-        public void setShowCropGrid(boolean show) {
-            mOptionBundle.putBoolean(EXTRA_SHOW_CROP_GRID, show);
-        }
+        public void setShowCropGrid(boolean show) {}
 
-        public void setFreeStyleCropEnabled(boolean enabled) {
-            mOptionBundle.putBoolean(EXTRA_FREE_STYLE_CROP, enabled);
-        }
+        public void setFreeStyleCropEnabled(boolean enabled) {}
 
         public void setToolbarColor(int color) {
             mOptionBundle.putInt(EXTRA_TOOL_BAR_COLOR, color);
         }
 
-        public void setStatusBarColor(int color) {
-            mOptionBundle.putInt(EXTRA_STATUS_BAR_COLOR, color);
-        }
+        public void setStatusBarColor(int color) {}
 
-        public void setCropFrameColor(int color) {
-            mOptionBundle.putInt(EXTRA_CROP_FRAME_COLOR, color);
-        }
+        public void setCropFrameColor(int color) {}
 
-        public void setCropFrameStrokeWidth(int width) {
-            mOptionBundle.putInt(EXTRA_CROP_FRAME_STROKE_WIDTH, width);
-        }
+        public void setCropFrameStrokeWidth(int width) {}
 
-        public void setCropGridColor(int color) {
-            mOptionBundle.putInt(EXTRA_CROP_GRID_COLOR, color);
-        }
+        public void setCropGridColor(int color) {}
 
-        public void setCropGridStrokeWidth(int width) {
-            mOptionBundle.putInt(EXTRA_CROP_GRID_STROKE_WIDTH, width);
-        }
+        public void setCropGridStrokeWidth(int width) {}
     }
 }

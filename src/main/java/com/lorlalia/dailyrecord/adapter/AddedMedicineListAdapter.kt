@@ -43,13 +43,7 @@ class AddedMedicineListAdapter(
                 .into(holder.binding.medicineImg)
         }
         // 点击时再取位置，删除后位置可能已经变了
-        holder.binding.addCountBtn.setOnClickListener {
-            val pos = holder.adapterPosition
-            if (pos != RecyclerView.NO_POSITION) callback.onAddCount(pos)
-        }
-        holder.binding.reduceCountBtn.setOnClickListener {
-            val pos = holder.adapterPosition
-            if (pos != RecyclerView.NO_POSITION) callback.onReduceCount(pos)
-        }
+        holder.binding.addCountBtn.setOnClickListener { callback.onAddCount(holder.adapterPosition) }
+        holder.binding.reduceCountBtn.setOnClickListener { callback.onReduceCount(holder.adapterPosition) }
     }
 }

@@ -94,11 +94,7 @@ object MedicationReminderUtil {
     }
 
     private fun triggerTimeOf(date: String, time: String): Long? {
-        return try {
-            SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).parse("$date $time")?.time
-        } catch (e: Exception) {
-            null
-        }
+        return SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).parse("$date $time")?.time
     }
 
     private fun setAlarm(alarmManager: AlarmManager, time: Long, pendingIntent: PendingIntent) {

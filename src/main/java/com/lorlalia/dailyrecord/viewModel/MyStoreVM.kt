@@ -28,7 +28,7 @@ class MyStoreVM : BaseViewModel() {
             val medicines = dao.getAllMedicine()
             GlobalParams.allMedicines.clear()
             GlobalParams.allMedicines.addAll(medicines)
-            // medicineList 是 adapter 的数据，只在主线程改，否则两次加载交错时列表会和 RecyclerView 对不上
+            // medicineList 是 adapter 的数据，在主线程重建
             withContext(Dispatchers.Main) { initList() }
         }
     }

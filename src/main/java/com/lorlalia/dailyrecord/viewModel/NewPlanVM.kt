@@ -49,7 +49,7 @@ class NewPlanVM : BaseViewModel(){
      */
     fun initData(dao: DailyRecordDao){
         launch {
-            // 编辑时已载入的药品不能被空视图盖住
+            // 已添加的药品为空时才显示空视图
             addedEmptyVisible.postValue(addedMedicineDatas.isEmpty())
             // Flag is cleared before the reload, so a change that sets it during the query is not
             // lost.

@@ -512,7 +512,7 @@ class NewMedicinePlanActivity :
                 isDefaultImgList,
                 secondTitleList
             )
-            // 编辑时沿用旧计划的主键，@Update 才能按主键改到原来那一行
+            // 编辑时沿用旧计划的主键，@Update 按主键更新原来那一行
             plan.id = editOldPlan?.id
             viewModel.savePlan(dao, plan)
         }
