@@ -2,9 +2,9 @@
 // A small month calendar: a week header and a 6 x 7 grid of day cells. Each day is a child
 // TextView showing its day number; tapping it (a click) selects it, and swiping left or right
 // shows the next or previous month. Layouts here carry no custom attributes, so the select mode
-// follows the listeners the caller registers: a multi-select listener makes taps toggle days, a
-// range listener (without one) makes taps pick a start and an end, otherwise a tap selects one
-// day (today is selected at first).
+// follows the listeners the caller registers: a multi-select listener makes taps toggle days,
+// otherwise a tap selects one day (today is selected at first). The plan form registers a range
+// listener beside its multi-select one, so range selection is never used.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 public class CalendarView extends LinearLayout {
-    private static final int SINGLE = 0, MULTI = 1, RANGE = 2;
+    private static final int SINGLE = 0, MULTI = 1;
     /** 多选上限，调用方提示“最多只能选择365天” */
     private static final int MAX_MULTI_SIZE = 365;
     private static final String[] WEEK = {"日", "一", "二", "三", "四", "五", "六"};
@@ -38,7 +38,6 @@ public class CalendarView extends LinearLayout {
     private Calendar minDate = day(1900, 1, 1), maxDate = day(2099, 12, 31);
     private Calendar selected;
     private final List<Calendar> multiSelected = new ArrayList<>();
-    private Calendar rangeStart, rangeEnd;
     private Map<String, Calendar> schemes = new HashMap<>();
     private final DayCell[] cells = new DayCell[42];
     private final LinearLayout[] rows = new LinearLayout[6];
@@ -47,7 +46,6 @@ public class CalendarView extends LinearLayout {
 
     private OnCalendarSelectListener selectListener;
     private OnCalendarMultiSelectListener multiListener;
-    private OnCalendarRangeSelectListener rangeListener;
     private OnCalendarInterceptListener interceptListener;
     private OnMonthChangeListener monthListener;
 
@@ -103,21 +101,9 @@ public class CalendarView extends LinearLayout {
         return list;
     }
 
-    /** 起止都选好时，返回其间每一天（含两端），否则为空 */
+    /** 不做区间选择，区间总是空的 */
     public List<Calendar> getSelectCalendarRange() {
-        List<Calendar> list = new ArrayList<>();
-        if (rangeStart == null || rangeEnd == null) return list;
-        java.util.Calendar c = java.util.Calendar.getInstance();
-        c.clear();
-        c.set(rangeStart.getYear(), rangeStart.getMonth() - 1, rangeStart.getDay());
-        Calendar d = rangeStart;
-        while (d.compareTo(rangeEnd) <= 0) {
-            list.add(withScheme(d));
-            c.add(java.util.Calendar.DAY_OF_MONTH, 1);
-            d = day(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) + 1,
-                    c.get(java.util.Calendar.DAY_OF_MONTH));
-        }
-        return list;
+        return new ArrayList<>();
     }
 
     /** 可选日期范围，范围外的日子置灰、点了只回调 OutOfRange，也不能滑出范围所在的月份 */
@@ -140,10 +126,8 @@ public class CalendarView extends LinearLayout {
         refresh();
     }
 
-    /** 清除区间选择，多选的日子也一并清空 */
+    /** 清除选择，多选的日子也一并清空 */
     public void clearSelectRange() {
-        rangeStart = null;
-        rangeEnd = null;
         multiSelected.clear();
         refresh();
     }
@@ -169,8 +153,6 @@ public class CalendarView extends LinearLayout {
     }
 
     public void setOnCalendarRangeSelectListener(OnCalendarRangeSelectListener listener) {
-        rangeListener = listener;
-        refresh();
     }
 
     public void setOnCalendarInterceptListener(OnCalendarInterceptListener listener) {
@@ -183,7 +165,7 @@ public class CalendarView extends LinearLayout {
     }
 
     private int mode() {
-        return multiListener != null ? MULTI : rangeListener != null ? RANGE : SINGLE;
+        return multiListener != null ? MULTI : SINGLE;
     }
 
     private void onDayClick(Calendar date) {
@@ -192,7 +174,6 @@ public class CalendarView extends LinearLayout {
         int mode = mode();
         if (!inRange(c)) {
             if (mode == MULTI) multiListener.onCalendarMultiSelectOutOfRange(c);
-            else if (mode == RANGE) rangeListener.onCalendarSelectOutOfRange(c);
             else if (selectListener != null) selectListener.onCalendarOutOfRange(c);
             return;
         }
@@ -205,7 +186,7 @@ public class CalendarView extends LinearLayout {
             selected = c;
             refresh();
             if (selectListener != null) selectListener.onCalendarSelect(c, true);
-        } else if (mode == MULTI) {
+        } else {
             // 再点一次取消选中
             if (!multiSelected.remove(c)) {
                 if (multiSelected.size() >= MAX_MULTI_SIZE) {
@@ -216,17 +197,6 @@ public class CalendarView extends LinearLayout {
             }
             refresh();
             multiListener.onCalendarMultiSelect(c, multiSelected.size(), MAX_MULTI_SIZE);
-        } else {
-            // 先点起点，再点终点；终点早于起点时改作新起点
-            boolean isEnd = rangeStart != null && rangeEnd == null && c.compareTo(rangeStart) >= 0;
-            if (isEnd) {
-                rangeEnd = c;
-            } else {
-                rangeStart = c;
-                rangeEnd = null;
-            }
-            refresh();
-            rangeListener.onCalendarRangeSelect(c, isEnd);
         }
     }
 
@@ -292,21 +262,16 @@ public class CalendarView extends LinearLayout {
             }
             Calendar date = withScheme(day(showYear, showMonth, d));
             boolean usable = inRange(date) && !intercepted(date);
-            boolean ends = mode == SINGLE ? date.equals(selected)
-                    : mode == MULTI ? multiSelected.contains(date)
-                    : date.equals(rangeStart) || date.equals(rangeEnd);
-            boolean inside = mode == RANGE && rangeStart != null && rangeEnd != null
-                    && date.compareTo(rangeStart) > 0 && date.compareTo(rangeEnd) < 0;
+            boolean ends = mode == SINGLE ? date.equals(selected) : multiSelected.contains(date);
             boolean today = showYear == curYear && showMonth == curMonth && d == curDay;
             cell.date = date;
             cell.setVisibility(VISIBLE);
             cell.setText(String.valueOf(d));
             cell.setContentDescription(date.getScheme());
-            cell.setSelected(ends || inside);
+            cell.setSelected(ends);
             cell.setTypeface(null, today ? Typeface.BOLD : Typeface.NORMAL);
             cell.setTextColor(ends ? Color.WHITE : !usable ? Color.LTGRAY : today ? ACCENT : Color.DKGRAY);
-            cell.setBackground(ends ? shape(ACCENT, GradientDrawable.OVAL)
-                    : inside ? shape(Color.parseColor("#FFE0D6"), GradientDrawable.RECTANGLE) : null);
+            cell.setBackground(ends ? shape(ACCENT, GradientDrawable.OVAL) : null);
             cell.invalidate();
         }
         for (int r = 0; r < rows.length; r++) {

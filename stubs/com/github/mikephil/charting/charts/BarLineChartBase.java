@@ -18,10 +18,6 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<?>>> extends Chart<T> {
     private final YAxis mAxisLeft = new YAxis();
     private final YAxis mAxisRight = new YAxis();
-    private boolean mDragEnabled = true;
-    private boolean mScaleEnabled = true;
-    private boolean mPinchZoom = false;
-    private boolean mDrawGridBackground = false;
     protected final RectF mPlot = new RectF();
     protected float mXMin, mXMax, mYMin, mYMax;
     private final Paint mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -38,15 +34,16 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<?>
 
     public YAxis getAxisRight() { return mAxisRight; }
 
-    public boolean isDragEnabled() { return mDragEnabled; }
+    /** This chart neither drags, scales nor draws a grid background. */
+    public boolean isDragEnabled() { return false; }
 
-    public void setDragEnabled(boolean enabled) { mDragEnabled = enabled; }
+    public void setDragEnabled(boolean enabled) { }
 
-    public void setScaleEnabled(boolean enabled) { mScaleEnabled = enabled; }
+    public void setScaleEnabled(boolean enabled) { }
 
-    public void setPinchZoom(boolean enabled) { mPinchZoom = enabled; }
+    public void setPinchZoom(boolean enabled) { }
 
-    public void setDrawGridBackground(boolean enabled) { mDrawGridBackground = enabled; }
+    public void setDrawGridBackground(boolean enabled) { }
 
     /** Extra room on each side of the x range (bars need half a bar). */
     protected float xSpace() { return 0f; }
@@ -79,11 +76,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<?>
                 - (getLegend().isEnabled() ? text + pad : 0);
         mPlot.set(left, top, Math.max(left + 1, right), Math.max(top + 1, bottom));
 
-        if (mDrawGridBackground) {
-            Paint bg = new Paint();
-            bg.setColor(Color.rgb(240, 240, 240));
-            canvas.drawRect(mPlot, bg);
-        }
         float saved = mPhaseY;
         mPhaseY = 1f;
         for (YAxis axis : new YAxis[]{mAxisLeft, mAxisRight}) {
@@ -96,9 +88,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<?>
                 canvas.drawText(axis.getValueFormatter().getFormattedValue(v),
                         isLeft ? mPlot.left - pad / 2 : mPlot.right + pad / 2, y + text / 3, mTextPaint);
             }
-        }
-        if (mAxisLeft.isDrawZeroLineEnabled() && mYMin < 0 && mYMax > 0) {
-            canvas.drawLine(mPlot.left, toPy(0), mPlot.right, toPy(0), mTextPaint);
         }
         mPhaseY = saved;
         if (xAxis.isEnabled()) {

@@ -89,11 +89,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
             return;
         }
         drawChart(canvas);
-        Description d = mDescription;
-        if (d != null && d.isEnabled() && d.getText() != null && !d.getText().isEmpty()) {
-            mTextPaint.setTextAlign(Paint.Align.RIGHT);
-            canvas.drawText(d.getText(), getWidth() - 4 * mDensity, getHeight() - 4 * mDensity, mTextPaint);
-        }
     }
 
     protected abstract void drawChart(Canvas canvas);

@@ -2,11 +2,6 @@
 // Only the members the app calls, written from those calls.
 package com.github.mikephil.charting.components;
 
-/** Text drawn in the chart's lower right corner. */
+/** The chart's description, which the app only switches off. */
 public class Description extends ComponentBase {
-    private String mText = "";
-
-    public String getText() { return mText; }
-
-    public void setText(String text) { mText = text; }
 }

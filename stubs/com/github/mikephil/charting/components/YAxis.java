@@ -4,9 +4,6 @@ package com.github.mikephil.charting.components;
 
 /** A vertical axis, left or right of the chart. */
 public class YAxis extends AxisBase {
-    private boolean mDrawZeroLine = true;
-
-    public boolean isDrawZeroLineEnabled() { return mDrawZeroLine; }
-
-    public void setDrawZeroLine(boolean draw) { mDrawZeroLine = draw; }
+    /** No zero line is drawn. */
+    public void setDrawZeroLine(boolean draw) { }
 }

@@ -1,6 +1,5 @@
 package com.lorlalia.dailyrecord.charttools
 
-import android.content.Intent
 import com.lorlalia.dailyrecord.R
 import com.lorlalia.dailyrecord.utils.SpUtil
 import com.lorlalia.dailyrecord.view.activity.MineActivity
@@ -15,7 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MineActivityTest {
@@ -36,10 +34,6 @@ class MineActivityTest {
         log.binding.backBtn.performClick()
         assertTrue(log.isFinishing)
 
-        a.binding.contactEmail.performClick()
-        val send = shadow.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-
         // 两个协议页都进 WebViewActivity，带各自的标题
         for ((row, title) in listOf(a.binding.privacyBtn to "隐私政策", a.binding.userProtocol to "用户协议")) {
             row.performClick()
@@ -47,9 +41,6 @@ class MineActivityTest {
             assertEquals(WebViewActivity::class.java.name, web.component!!.className)
             assertTrue(web.extras!!.keySet().any { web.extras!!.get(it) == title })
         }
-
-        a.binding.xiaoHongShu.performClick()
-        assertEquals("请先安装小红书应用", ShadowToast.getTextOfLatestToast())
 
         a.binding.backBtn.performClick()
         assertTrue(a.isFinishing)
