@@ -223,8 +223,7 @@ class MainVM : BaseViewModel() {
 
     internal suspend fun loadDrinkRecords(dao: DailyRecordDao) {
         GlobalParams.currDrinkRecords.clear()
-        // The query returns the newest first; the list keeps the oldest first, as new drinks are
-        // appended and the drink page reads the last entry as the latest.
+        // 查询结果新的在前，反转后旧的在前，最后一条即最近一次喝水
         GlobalParams.currDrinkRecords.addAll(dao.getDrinkRecordsByDate(selectDateString()).reversed())
     }
 
@@ -325,9 +324,13 @@ class MainVM : BaseViewModel() {
     }
 
     suspend fun getAllCustomFood(dao: DailyRecordDao) {
+        // 已读过或本次运行中添加的自定义食物已在各列表中，不再重复加入
+        val known = ArrayList(GlobalParams.customFoodData)
         GlobalParams.customFoodData.clear()
         GlobalParams.customFoodData.addAll(dao.getAllCustomFood())
         for (customBean in GlobalParams.customFoodData) {
+            if (known.contains(customBean)) continue
+            GlobalParams.allFoodList.add(customBean.foodName)
             // Food types outside 1..8 stay in customFoodData but are added to no category list.
             when (customBean.foodType) {
                 1 -> GlobalParams.meatList.add(customBean.foodName)
