@@ -16,6 +16,8 @@ suspend fun MainVM.initData(dao: DailyRecordDao) {
     GlobalParams.yesterdayRecord = null
     GlobalParams.todayRecord = null
     GlobalParams.currTodoList.clear() //清空待办
+    GlobalParams.moodBeanData.clear()
+    GlobalParams.currDrinkSize.postValue(0)
 
     //读取所有记录信息
     GlobalParams.allRecord.clear()
@@ -37,7 +39,6 @@ suspend fun MainVM.initData(dao: DailyRecordDao) {
                         GlobalParams.currRecord = currRecord
                         GlobalParams.todayRecord = currRecord
                         GlobalParams.currDrinkSize.postValue(GlobalParams.currRecord?.currDrinkSize)
-                        GlobalParams.moodBeanData.clear()
                         var i = 0
                         // Index i pairs each mood time with the entry at the same index in
                         // moodTypeList and moodContentList. Both must be at least as long as
