@@ -710,10 +710,10 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MainVM>() {
             }
             slideIn(binding.drinkWaterDialog)
             fadeIn(binding.shadowView)
-            // Opening the panel resets the scale to 3.0, which is 300 ml.
+            // Opening the panel resets the amount to 300 ml: the scale to 3.0, the text and
+            // currWaterProgress, since setNowIndex calls no listener.
+            currWaterProgress = 300
             binding.scaleView.setNowIndex(3.0)
-            // The text resets to 300 while currWaterProgress keeps its last value until the scale
-            // or the buttons change it.
             binding.currDrinkProgressText.text = "300"
         }
         // 确认添加自定义食物
