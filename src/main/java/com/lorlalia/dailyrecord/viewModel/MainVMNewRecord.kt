@@ -17,6 +17,14 @@ suspend fun MainVM.newRecord(dao: DailyRecordDao) {
     record.id = dao.insertRecord(record)
     GlobalParams.currRecord = record
     GlobalParams.allRecord.add(record)
+    // 图表页读取今天与昨天的记录
+    if (GlobalParams.currYear == GlobalParams.selectYear && GlobalParams.currMonth == GlobalParams.selectMonth
+        && GlobalParams.currDay == GlobalParams.selectDay) {
+        GlobalParams.todayRecord = record
+    } else if (GlobalParams.yesYear == GlobalParams.selectYear && GlobalParams.yesMonth == GlobalParams.selectMonth
+        && GlobalParams.yesDay == GlobalParams.selectDay) {
+        GlobalParams.yesterdayRecord = record
+    }
 
     newRecordOver.postValue(true)
 }

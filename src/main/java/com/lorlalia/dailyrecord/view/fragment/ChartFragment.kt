@@ -39,6 +39,8 @@ class ChartFragment : BaseFragment<FragmentChartBinding, ChartVM>() {
         binding.moodBarChart.setNoDataTextColor(Constants.HEAT_MAP_COLOR_ZERO)
 
         binding.dayCountTv.text = GlobalParams.allRecord.size.toString()
+        // 新的图表视图还没有数据，首次显示时需要加载
+        GlobalParams.needUpdateRecentRecord = true
         binding.todayCircleTodoView.setMode(1)
         binding.yesCircleTodoView.setMode(1)
     }
