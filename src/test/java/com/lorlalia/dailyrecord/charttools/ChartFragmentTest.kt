@@ -1,5 +1,6 @@
 package com.lorlalia.dailyrecord.charttools
 
+import android.view.View
 import com.lorlalia.dailyrecord.AppDatabase
 import com.lorlalia.dailyrecord.GlobalParams
 import com.lorlalia.dailyrecord.R
@@ -10,9 +11,11 @@ import com.lorlalia.dailyrecord.utils.SpUtil
 import com.lorlalia.dailyrecord.utils.Util
 import com.lorlalia.dailyrecord.view.activity.LauncherActivity
 import com.lorlalia.dailyrecord.view.fragment.ChartFragment
+import com.lorlalia.dailyrecord.view.fragment.RecordFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,15 +108,39 @@ class ChartFragmentTest {
     }
 
     @Test
-    fun withoutTodosTheRingsShowZeroAndWithoutTheFlagNothingReloads() {
+    fun withoutTodosTheRingsShowZeroAndANewChartViewLoadsButWithoutTheFlagNothingReloads() {
         seed(record(0, 300, listOf(2)))
-        GlobalParams.needUpdateRecentRecord = false
+        openChart()
+        waitUntil { GlobalParams.needUpdateRecentRecord == false }
+        // 离开首页再打开（同一进程）：新的图表视图也读出数据
+        closeTab(host)
         val b = openChart().binding
-        passTime()
+        waitUntil { b.drinkLineChart.data != null }
+        assertEquals(300f, b.drinkLineChart.data.dataSets[0].getEntryForIndex(6).y)
         assertEquals("0%", b.todayPercent.text.toString())
         assertEquals("待办数 0  已完成 0", b.todayTodoText.text.toString())
         assertEquals("0%", b.yesPercent.text.toString())
         assertEquals("待办数 0  已完成 0", b.yesTodoText.text.toString())
-        assertEquals(null, b.drinkLineChart.data)
+        val data = b.drinkLineChart.data
+        host!!.pause().resume()
+        passTime()
+        assertSame(data, b.drinkLineChart.data)
+    }
+
+    // 喝水建起的今天记录：之后加的待办也算进今天的圆环
+    @Test
+    fun todoAddedAfterADrinkCountsInTodaysRing() {
+        val (launcher, rf) = openTab(R.id.radio_record, RecordFragment::class.java)
+        host = launcher
+        rf.binding.pageDrink.quickDrink100.performClick()
+        waitUntil { runBlocking { dao.getAllRecord() }.singleOrNull()?.currDrinkSize == 100 }
+        rf.binding.addTodoBtn.performClick()
+        rf.binding.todoEdit.setText("买菜")
+        rf.binding.confirmAddTodoBtn.performClick()
+        waitUntil { runBlocking { dao.getAllRecord() }.single().todoContentList == listOf("买菜") }
+        launcher.get().findViewById<View>(R.id.radio_chart).performClick()
+        waitUntil { launcher.get().supportFragmentManager.fragments.any { it is ChartFragment && it.isResumed } }
+        val b = (launcher.get().supportFragmentManager.fragments.first { it is ChartFragment } as ChartFragment).binding
+        assertEquals("待办数 1  已完成 0", b.todayTodoText.text.toString())
     }
 }

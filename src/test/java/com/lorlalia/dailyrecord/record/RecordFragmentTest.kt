@@ -67,6 +67,37 @@ class RecordFragmentTest : RecordTestBase() {
         assertEquals(listOf("晴", "", "好"), texts(b.moodList, R.id.mood_content))
     }
 
+    // 长列表：超出一屏的行也有视图，可看到、勾选、长按
+    @Test
+    fun longListsHaveEveryRow() {
+        seed(RecordBean(y, m, d, "r1", ArrayList(List(8) { false }), ArrayList((1..8).map { "待办$it" }),
+            moodTypeList = ArrayList(List(12) { 0 }), moodContentList = ArrayList(List(12) { "晴" }),
+            moodTimeList = ArrayList(List(12) { "08:00" })))
+        runBlocking { for (i in 1..4) dao.insertDrinkRecord(DrinkRecord(today, "0$i:00", i.toLong(), 100)) }
+        open()
+        for ((tab, list) in listOf(b.recordTab0 to b.todoList, b.recordTab0 to b.moodList, b.recordTab1 to b.pageTodo.pageTodoList,
+                b.recordTab3 to b.pageDrink.pageDrinkTimeline, b.recordTab4 to b.pageMood.pageMoodList)) {
+            tab.performClick()
+            idle(100)
+            assertEquals(list.adapter!!.itemCount, list.childCount)
+        }
+    }
+
+    // 看过别的日子后再打开首页，今天还没有记录：不显示那天的喝水与心情
+    @Test
+    fun reopenOnTodayWithoutRecord() {
+        val other = if (d == 1) 2 else 1
+        seed(RecordBean(y, m, other, "r2", currDrinkSize = 800, moodTypeList = arrayListOf(1),
+            moodContentList = arrayListOf("累"), moodTimeList = arrayListOf("21:00")))
+        open()
+        pickDay(other)
+        waitFor("other day") { b.textView2.text.toString() == "800 /1500ml" && b.moodList.adapter!!.itemCount == 1 }
+        controller.pause().stop().destroy()
+        open()
+        assertEquals("0 /1500ml", b.textView2.text.toString())
+        assertEquals(0, b.moodList.adapter!!.itemCount)
+    }
+
     // 2. 日历换一天，再回今天
     @Test
     fun pickDayAndBackToToday() {
@@ -240,6 +271,22 @@ class RecordFragmentTest : RecordTestBase() {
         waitFor("lunch") { record()?.lunchList == listOf("螺蛳粉") }
     }
 
+    // 自定义食物：重启后（已在库中）搜得到；同一进程再打开首页，类别里只出现一次
+    @Test
+    fun customFoodAfterRestartAndReopen() {
+        runBlocking { dao.insertCustomFood(CustomFood("酸辣粉", 7)) }
+        open()
+        b.lunchItem.performClick()
+        b.showSearchBtn.performClick()
+        b.searchEdit.setText("酸辣")
+        waitFor("search") { GlobalParams.searchResultData == listOf("酸辣粉") }
+        controller.pause().stop().destroy()
+        open()
+        b.lunchItem.performClick()
+        b.cuisineBtn.performClick()
+        assertEquals(1, texts(b.allFoodList, R.id.food_name).count { it == "酸辣粉" })
+    }
+
     /** 等喝水结果回到界面：第 n 次、当天总量 total */
     private fun drank(n: Int, total: Int) = waitFor("drink $n") {
         b.pageDrink.pageDrinkSummary.text.startsWith("今日已喝 $n 次") && record()?.currDrinkSize == total
@@ -268,7 +315,9 @@ class RecordFragmentTest : RecordTestBase() {
         waitFor { !visible(b.drinkWaterDialog) }
         b.pageDrink.quickDrink200.performClick()
         drank(3, 680)
-        b.pageDrink.quickDrink300.performClick()
+        // 再打开面板：刻度与记下的量都回到 300
+        b.drinkStatusView.performClick()
+        b.confirmDrinkBtn.performClick()
         drank(4, 980)
         waitFor { b.textView2.text.toString() == "980 /1500ml" }
         assertEquals("65%", (b.drinkStatusView.getChildAt(2) as TextView).text.toString())
