@@ -28,16 +28,7 @@ suspend fun MainVM.addNewTodo(content:String,dao: DailyRecordDao){
         record.id = index
         GlobalParams.currRecord = record
         GlobalParams.allRecord.add(record)
-        if(GlobalParams.currYear==GlobalParams.selectYear&&
-            GlobalParams.currMonth==GlobalParams.selectMonth&&
-            GlobalParams.currDay==GlobalParams.selectDay){
-            // The record was just appended, so the last element is it.
-            GlobalParams.todayRecord = GlobalParams.allRecord[GlobalParams.allRecord.size-1]
-        }else if(GlobalParams.yesYear==GlobalParams.selectYear&&
-            GlobalParams.yesMonth==GlobalParams.selectMonth&&
-            GlobalParams.yesDay==GlobalParams.selectDay){
-            GlobalParams.yesterdayRecord = GlobalParams.allRecord[GlobalParams.allRecord.size-1]
-        }
+        setTodayOrYesterdayRecord(record)
     }
     // Inserting at 0 keeps this list in the same order as the record's lists.
     GlobalParams.currTodoList.add(0, TodoBean(false, content))

@@ -17,7 +17,13 @@ suspend fun MainVM.newRecord(dao: DailyRecordDao) {
     record.id = dao.insertRecord(record)
     GlobalParams.currRecord = record
     GlobalParams.allRecord.add(record)
-    // 图表页读取今天与昨天的记录
+    setTodayOrYesterdayRecord(record)
+
+    newRecordOver.postValue(true)
+}
+
+// 新建的记录属于今天或昨天时，图表页从 todayRecord / yesterdayRecord 读它
+internal fun setTodayOrYesterdayRecord(record: RecordBean) {
     if (GlobalParams.currYear == GlobalParams.selectYear && GlobalParams.currMonth == GlobalParams.selectMonth
         && GlobalParams.currDay == GlobalParams.selectDay) {
         GlobalParams.todayRecord = record
@@ -25,6 +31,4 @@ suspend fun MainVM.newRecord(dao: DailyRecordDao) {
         && GlobalParams.yesDay == GlobalParams.selectDay) {
         GlobalParams.yesterdayRecord = record
     }
-
-    newRecordOver.postValue(true)
 }
