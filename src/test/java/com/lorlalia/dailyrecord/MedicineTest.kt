@@ -5,11 +5,13 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.app.DatePickerDialog
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
@@ -612,6 +614,7 @@ class MedicineTest {
         assertEquals(MedicationReminderService::class.java.name, started!!.component!!.className)
         val svc = Robolectric.buildService(MedicationReminderService::class.java).create().startCommand(0, 1).get()
         assertEquals("用药提醒守护中", shadowOf(svc).lastForegroundNotification.extras.getString("android.title"))
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE, app.packageManager.getServiceInfo(ComponentName(app, MedicationReminderService::class.java), 0).foregroundServiceType)
         val ask = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().single()
         assertTrue(texts(ask.window!!.decorView).any { it.contains("• 精确闹钟权限：准时触发提醒") })
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
