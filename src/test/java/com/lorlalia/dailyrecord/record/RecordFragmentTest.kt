@@ -195,7 +195,8 @@ class RecordFragmentTest : RecordTestBase() {
         pickDay(3)
         waitFor { todoTexts() == listOf("周报") }
         row(b.todoList, 0).findViewById<View>(R.id.change_btn).performClick()
-        waitFor("check") { runBlocking { dao.getRepeatTodoChecksByDate(dayString(3)) }.singleOrNull()?.isFinish == true }
+        // 打卡的后台工作结束后再换日期，否则两次列表重建会并行
+        waitFor("check") { jobsDone() && runBlocking { dao.getRepeatTodoChecksByDate(dayString(3)) }.singleOrNull()?.isFinish == true }
         idle()
         pickDay(10)
         waitFor { todoTexts() == listOf("周报") }
@@ -203,7 +204,7 @@ class RecordFragmentTest : RecordTestBase() {
         // 仅移除这一天
         row(b.todoList, 0).findViewById<View>(R.id.item_content).performLongClick()
         dialogButton(true)
-        waitFor("skip") { todoTexts().isEmpty() }
+        waitFor("skip") { jobsDone() && todoTexts().isEmpty() }
         assertEquals(listOf(dayString(10)), runBlocking { dao.getAllRepeatTodo() }.first { it.content == "周报" }.skipDates)
         pickDay(17)
         waitFor { todoTexts() == listOf("周报") }

@@ -135,9 +135,12 @@ abstract class RecordTestBase {
         }
         find(b.calendarView)!!.performClick()
         // 等这一天读完再往下：两天的读取并行会在同一份全局列表上互相覆盖
-        waitFor("day $day loaded") { f.viewModel.viewModelScope.coroutineContext[Job]!!.children.none { it.isActive } }
+        waitFor("day $day loaded") { jobsDone() }
         idle(100)
     }
+
+    /** 记录页 ViewModel 在 IO 线程上的工作都已结束 */
+    fun jobsDone() = f.viewModel.viewModelScope.coroutineContext[Job]!!.children.none { it.isActive }
 
     fun dayString(day: Int) = Util.dateStringOf(y, m, day)
 }
