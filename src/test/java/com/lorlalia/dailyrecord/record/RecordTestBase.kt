@@ -99,7 +99,11 @@ abstract class RecordTestBase {
         }
     }
 
-    fun todoTexts() = texts(b.todoList, R.id.todo_content)
+    /** 待办列表的文字；先等 ViewModel 的后台工作结束，否则列表可能在读行时被清空 */
+    fun todoTexts(): List<String> {
+        waitFor("jobs") { jobsDone() }
+        return texts(b.todoList, R.id.todo_content)
+    }
 
     fun type(edit: TextView, text: String, confirm: View) {
         edit.text = text
