@@ -30,11 +30,11 @@ import com.haibin.calendarview.CalendarView
 import com.lorlalia.dailyrecord.bean.MedicationCheckRecord
 import com.lorlalia.dailyrecord.bean.Medicine
 import com.lorlalia.dailyrecord.bean.MedicinePlanBean
-import com.lorlalia.dailyrecord.dao.DailyRecordDao
 import com.lorlalia.dailyrecord.utils.FileUtil
 import com.lorlalia.dailyrecord.utils.MedicationReminderService
 import com.lorlalia.dailyrecord.utils.MedicationReminderUtil
 import com.lorlalia.dailyrecord.utils.SpUtil
+import com.lorlalia.dailyrecord.utils.Util
 import com.lorlalia.dailyrecord.view.activity.MedicineMainActivity
 import com.lorlalia.dailyrecord.view.activity.MedicinePlanDetailActivity
 import com.lorlalia.dailyrecord.view.activity.MyStoreMedicineActivity
@@ -42,7 +42,6 @@ import com.lorlalia.dailyrecord.view.activity.NewMedicineActivity
 import com.lorlalia.dailyrecord.view.activity.NewMedicinePlanActivity
 import com.lorlalia.dailyrecord.view.custom.ItemMedicineView
 import com.yalantis.ucrop.UCropActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,7 +62,6 @@ import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowView
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
@@ -99,8 +97,6 @@ class ShadowUriImageView : ShadowView() {
 @Config(shadows = [ShadowUriImageView::class])
 class MedicineTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private val dao: DailyRecordDao get() = AppDatabase.getDatabase(app).recordDao()
-    private fun <T> db(block: suspend DailyRecordDao.() -> T): T = runBlocking { dao.block() }
 
     @Before
     fun setUp() {
@@ -129,7 +125,7 @@ class MedicineTest {
     }
 
     private fun date(offset: Int): Calendar = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, offset) }
-    private fun str(c: Calendar) = String.format("%04d-%02d-%02d", c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH))
+    private fun str(c: Calendar) = Util.dateStringOf(c[Calendar.YEAR], c[Calendar.MONTH] + 1, c[Calendar.DAY_OF_MONTH])
     private val today get() = MedicationCheckRecord.todayString()
 
     private fun medicine(id: String, name: String, pkg: Int, base: Int, size: Int = 10) =
@@ -154,7 +150,7 @@ class MedicineTest {
         else -> emptyList()
     }
 
-    /** 点当前月的某一天：第一个“1”就是本月 1 号 */
+    /** 点当前月的某一天：别的月份的格子没有文字 */
     private fun tapDay(cal: CalendarView, day: Int) {
         val cells = ArrayList<TextView>()
         fun collect(v: View) {
@@ -162,8 +158,7 @@ class MedicineTest {
             if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
         }
         collect(cal)
-        val first = cells.indexOfFirst { it.text.toString() == "1" }
-        cells[first + day - 1].performClick()
+        cells.first { it.text.toString() == "$day" }.performClick()
         settle()
     }
 
@@ -282,12 +277,13 @@ class MedicineTest {
     fun deletePlanCancelsAlarmsAndRecords() {
         val m = medicine("m1", "布洛芬", 1, 0)
         val dates = listOf(today, str(date(1)))
+        val p1 = plan("p1", dates, "08:00", m to 1)
         db {
             insertMedicine(m)
-            insertMedicinePlan(plan("p1", dates, "08:00", m to 1))
+            insertMedicinePlan(p1)
             insertCheckRecord(MedicationCheckRecord("c1", "p1", today, "08:00", "m1"))
         }
-        assertTrue(MedicationReminderUtil.schedulePlanReminders(app, plan("p1", dates, "08:00", m to 1)) > 0)
+        assertTrue(MedicationReminderUtil.schedulePlanReminders(app, p1) > 0)
         val a = home()
         waitFor { a.binding.progressTip.text.isNotEmpty() }
         rows(a.binding.medicinePlanList)[0].performLongClick()
@@ -298,8 +294,9 @@ class MedicineTest {
         waitFor { a.binding.planEmptyView.visibility == View.VISIBLE }
 
         // 详情页删除
-        db { insertMedicinePlan(plan("p2", dates, "08:00", m to 1)) }
-        MedicationReminderUtil.schedulePlanReminders(app, plan("p2", dates, "08:00", m to 1))
+        val p2 = plan("p2", dates, "08:00", m to 1)
+        db { insertMedicinePlan(p2) }
+        MedicationReminderUtil.schedulePlanReminders(app, p2)
         val d = Robolectric.buildActivity(MedicinePlanDetailActivity::class.java,
             Intent(app, MedicinePlanDetailActivity::class.java).putExtra("planId", "p2")).setup().get()
         waitFor { d.binding.timeText.text.isNotEmpty() }

@@ -1,5 +1,9 @@
 package com.lorlalia.dailyrecord
 
+import com.lorlalia.dailyrecord.dao.DailyRecordDao
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+
 /**
  * AppDatabase.getDatabase keeps one instance for the process, while every Robolectric test gets a
  * fresh files dir: tests close and drop it so the next one opens its own file.
@@ -9,3 +13,7 @@ fun resetDatabaseInstance() {
     (field.get(null) as AppDatabase?)?.close()
     field.set(null, null)
 }
+
+/** Runs DAO calls on the test application's database and waits for them. */
+fun <T> db(block: suspend DailyRecordDao.() -> T): T =
+    runBlocking { AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).recordDao().block() }

@@ -89,9 +89,9 @@ class ChartFragmentTest {
         assertEquals(listOf(0, 0, 0, 0, 0, 0, 1), b.foodWeekHeatView.weekHeatMapList)
 
         // 切到午餐，饮食热力行跟着变
-        b.root.findViewById<android.view.View>(R.id.lunch_btn).performClick()
+        b.root.findViewById<View>(R.id.lunch_btn).performClick()
         waitUntil { b.foodWeekHeatView.weekHeatMapList == listOf(0, 0, 0, 0, 0, 1, 0) }
-        b.root.findViewById<android.view.View>(R.id.midnight_btn).performClick()
+        b.root.findViewById<View>(R.id.midnight_btn).performClick()
         waitUntil { b.foodWeekHeatView.weekHeatMapList == listOf(0, 0, 0, 0, 0, 0, 0) }
 
         // 记录变了（写方置 needUpdateRecentRecord），回到本页时图表重算
@@ -138,9 +138,7 @@ class ChartFragmentTest {
         rf.binding.todoEdit.setText("买菜")
         rf.binding.confirmAddTodoBtn.performClick()
         waitUntil { runBlocking { dao.getAllRecord() }.single().todoContentList == listOf("买菜") }
-        launcher.get().findViewById<View>(R.id.radio_chart).performClick()
-        waitUntil { launcher.get().supportFragmentManager.fragments.any { it is ChartFragment && it.isResumed } }
-        val b = (launcher.get().supportFragmentManager.fragments.first { it is ChartFragment } as ChartFragment).binding
+        val b = switchTab(launcher, R.id.radio_chart, ChartFragment::class.java).binding
         assertEquals("待办数 1  已完成 0", b.todayTodoText.text.toString())
     }
 }

@@ -21,9 +21,15 @@ fun <F : Fragment> openTab(radio: Int, page: Class<F>): Pair<ActivityController<
     waitUntil {
         fm.fragments.any { it is RecordFragment && it.isResumed && it.viewModel.initDataOver.value == false }
     }
+    return controller to switchTab(controller, radio, page)
+}
+
+/** Taps one tab's radio button on the open launcher; returns that tab's fragment once it is resumed. */
+fun <F : Fragment> switchTab(controller: ActivityController<LauncherActivity>, radio: Int, page: Class<F>): F {
+    val fm = controller.get().supportFragmentManager
     controller.get().findViewById<View>(radio).performClick()
     waitUntil { fm.fragments.any { page.isInstance(it) && it.isResumed } }
-    return controller to page.cast(fm.fragments.first { page.isInstance(it) && it.isResumed })
+    return page.cast(fm.fragments.first { page.isInstance(it) && it.isResumed })
 }
 
 /** Closes the launcher and drops the database singleton (every test gets a fresh files dir). */

@@ -1,6 +1,7 @@
 package com.lorlalia.dailyrecord.dao
 
 import android.database.sqlite.SQLiteDatabase
+import com.lorlalia.dailyrecord.db
 import com.lorlalia.dailyrecord.resetDatabaseInstance
 import com.lorlalia.dailyrecord.AppDatabase
 import com.lorlalia.dailyrecord.bean.DrinkRecord
@@ -11,7 +12,6 @@ import com.lorlalia.dailyrecord.bean.RepeatTodo
 import com.lorlalia.dailyrecord.bean.RepeatTodoCheck
 import com.lorlalia.dailyrecord.bean.SuiSuiNian
 import com.lorlalia.dailyrecord.bean.TagInfo
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,9 +30,6 @@ import org.robolectric.annotation.Config
 class DailyRecordDaoTest {
 
     private val context get() = RuntimeEnvironment.getApplication()
-
-    private fun <T> db(block: suspend DailyRecordDao.() -> T): T =
-        runBlocking { AppDatabase.getDatabase(context).recordDao().block() }
 
     /** getDatabase keeps one instance; every test gets a fresh files dir, so drop it. */
     @After

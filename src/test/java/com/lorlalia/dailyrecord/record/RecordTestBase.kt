@@ -79,8 +79,8 @@ abstract class RecordTestBase {
 
     fun idle(ms: Long = 600) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
 
-    fun record(date: String = today): RecordBean? = runBlocking { dao.getAllRecord() }
-        .firstOrNull { Util.dateStringOf(it.year, it.month, it.day) == date }
+    fun record(): RecordBean? = runBlocking { dao.getAllRecord() }
+        .firstOrNull { Util.dateStringOf(it.year, it.month, it.day) == today }
 
     fun seed(r: RecordBean) = runBlocking { r.id = dao.insertRecord(r) }
 

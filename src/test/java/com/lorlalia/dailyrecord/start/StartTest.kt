@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.lorlalia.dailyrecord.MyApplication
 import com.lorlalia.dailyrecord.R
+import com.lorlalia.dailyrecord.resetDatabaseInstance
 import com.lorlalia.dailyrecord.utils.SpUtil
 import com.lorlalia.dailyrecord.view.activity.LauncherActivity
 import com.lorlalia.dailyrecord.view.activity.SplashActivity
@@ -14,6 +15,7 @@ import com.lorlalia.dailyrecord.view.fragment.ChartFragment
 import com.lorlalia.dailyrecord.view.fragment.RecordFragment
 import com.lorlalia.dailyrecord.view.fragment.SuiSuiFragment
 import com.lorlalia.dailyrecord.view.fragment.ToolsFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -31,6 +33,10 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    /** The launcher opens the database; drop it so the next test opens its own file. */
+    @After
+    fun tearDown() = resetDatabaseInstance()
 
     private fun launcherIntent() = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
 
