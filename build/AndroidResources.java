@@ -48,7 +48,9 @@ public class AndroidResources {
         Path stableIds = resDir.resolve("stable-ids.txt");
         StringBuilder ids = new StringBuilder();
         for (Map.Entry<String, Long> e : pinned.entrySet()) {
-            ids.append(APP_PACKAGE).append(':').append(e.getKey())
+            // aapt2 names styles with dots where R.java and R.txt have underscores
+            String key = e.getKey().startsWith("style/") ? e.getKey().replace('_', '.') : e.getKey();
+            ids.append(APP_PACKAGE).append(':').append(key)
                     .append(" = 0x").append(Long.toHexString(e.getValue())).append('\n');
         }
         Files.writeString(stableIds, ids);
@@ -57,9 +59,8 @@ public class AndroidResources {
         List<String> link = new ArrayList<>(List.of("aapt2", "link",
                 "-o", resDir.resolve("resources.ap_").toString(),
                 "--manifest", base.resolve("src/main/AndroidManifest.xml").toString(),
-                "-I", FRAMEWORK_RES, "--auto-add-overlay", "--non-final-ids",
+                "-I", FRAMEWORK_RES, "--auto-add-overlay",
                 "--stable-ids", stableIds.toString(),
-                "--java", resDir.resolve("r").toString(),
                 "--output-text-symbols", resDir.resolve("R.txt").toString(),
                 "--min-sdk-version", "24", "--warn-manifest-validation"));
         Map<String, Path> libraryRTxt = new LinkedHashMap<>();
@@ -84,7 +85,6 @@ public class AndroidResources {
             link.add("-R");
             link.add(flat.toString());
         }
-        deleteTree(resDir.resolve("r"));
         run(link);
 
         Map<String, String> linked = readRTxt(resDir.resolve("R.txt"));
@@ -169,8 +169,7 @@ public class AndroidResources {
             }
             Matcher f = field.matcher(line);
             if (type != null && !type.equals("styleable") && f.find()) {
-                String name = type.equals("style") ? f.group(1).replace('_', '.') : f.group(1);
-                result.put(type + "/" + name, Long.parseLong(f.group(2)) & 0xffffffffL);
+                result.put(type + "/" + f.group(1), Long.parseLong(f.group(2)) & 0xffffffffL);
             }
         }
         return result;
@@ -191,11 +190,8 @@ public class AndroidResources {
         List<String> wrong = new ArrayList<>();
         int checked = 0;
         for (Map.Entry<String, String> e : linked.entrySet()) {
-            if (e.getKey().startsWith("styleable/")) continue;
             String key = e.getKey();
-            String[] tn = key.split("/", 2);
-            String rJavaKey = tn[0].equals("style") ? key.replace('_', '.') : key;
-            Long expected = pinned.get(rJavaKey);
+            Long expected = pinned.get(key);
             if (expected == null) continue;
             checked++;
             long actual = Long.decode(e.getValue().trim()) & 0xffffffffL;

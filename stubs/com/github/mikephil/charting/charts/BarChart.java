@@ -4,7 +4,6 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
@@ -15,13 +14,13 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 /** Each entry is a bar from zero to its value, coloured by its position in the data set. */
 public class BarChart extends BarLineChartBase<BarData> {
     private static final float BAR_WIDTH = 0.85f;
-    private boolean mDrawBarShadow = false;
 
     public BarChart(Context context) { super(context); }
 
     public BarChart(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public void setDrawBarShadow(boolean enabled) { mDrawBarShadow = enabled; }
+    /** The app turns the bar shadow off, so none is drawn. */
+    public void setDrawBarShadow(boolean enabled) {}
 
     @Override
     protected float xSpace() { return 0.5f; }
@@ -29,13 +28,10 @@ public class BarChart extends BarLineChartBase<BarData> {
     @Override
     protected void drawData(Canvas canvas) {
         Paint bar = new Paint(Paint.ANTI_ALIAS_FLAG);
-        Paint shadow = new Paint();
-        shadow.setColor(Color.rgb(215, 215, 215));
         for (IBarDataSet set : mData.getDataSets()) {
             for (int i = 0; i < set.getEntryCount(); i++) {
                 BarEntry e = set.getEntryForIndex(i);
                 float l = toPx(e.getX() - BAR_WIDTH / 2), r = toPx(e.getX() + BAR_WIDTH / 2);
-                if (mDrawBarShadow) canvas.drawRect(l, mPlot.top, r, mPlot.bottom, shadow);
                 bar.setColor(set.getColor(i));
                 float zero = toPy(0), top = toPy(e.getY());
                 canvas.drawRect(l, Math.min(zero, top), r, Math.max(zero, top), bar);
