@@ -4,13 +4,10 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
-import com.lorlalia.dailyrecord.R
 import com.lorlalia.dailyrecord.bean.MedicineAddedListItem
 import com.lorlalia.dailyrecord.callback.AddedMedicineListCallback
 import com.lorlalia.dailyrecord.databinding.ItemAddedMedicineBinding
 import com.lorlalia.dailyrecord.utils.FileUtil
-import java.io.File
 
 /**
  * 新建计划里已添加的药品，每行可以加减每次用量
@@ -34,14 +31,7 @@ class AddedMedicineListAdapter(
         val item = items[position]
         holder.binding.medicineName.text = item.name
         holder.binding.medicineCount.text = "${item.count}${item.baseUnit}"
-        if (item.isDefaultImg) {
-            holder.binding.medicineImg.setImageResource(R.drawable.icon_pill)
-        } else {
-            Glide.with(activity)
-                .load(File(FileUtil.medicineImgDir, "${item.medicineId}.jpg"))
-                .error(R.drawable.icon_pill)
-                .into(holder.binding.medicineImg)
-        }
+        FileUtil.loadMedicineImg(holder.binding.medicineImg, item.medicineId, item.isDefaultImg)
         // 点击时再取位置，删除后位置可能已经变了
         holder.binding.addCountBtn.setOnClickListener { callback.onAddCount(holder.adapterPosition) }
         holder.binding.reduceCountBtn.setOnClickListener { callback.onReduceCount(holder.adapterPosition) }

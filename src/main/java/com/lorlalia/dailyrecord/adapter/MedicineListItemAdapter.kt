@@ -5,14 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
 import com.lorlalia.dailyrecord.R
 import com.lorlalia.dailyrecord.bean.MedicineListItem
 import com.lorlalia.dailyrecord.callback.OnItemClickCallback
 import com.lorlalia.dailyrecord.callback.OnMedicineDeleteCallback
 import com.lorlalia.dailyrecord.databinding.ItemPlanStoreMedicineListBinding
 import com.lorlalia.dailyrecord.utils.FileUtil
-import java.io.File
 
 class MedicineListItemAdapter(
     var activity: Activity,
@@ -107,15 +105,7 @@ class MedicineListItemAdapter(
             binding.usedUpTip.visibility = if (bean.isUsedUp) View.VISIBLE else View.GONE
             // Recycled holders may still be swiped open from an earlier item.
             binding.itemContent.translationX = 0f
-            if (bean.isDefaultImg) {
-                binding.medicineImg.setImageResource(R.drawable.icon_pill)
-            } else {
-                val path = "${FileUtil.medicineImgDir}/" + bean.medicineId + ".jpg"
-                Glide.with(binding.root.context)
-                    .load(File(path))
-                    .error(R.drawable.icon_pill)
-                    .into(binding.medicineImg)
-            }
+            FileUtil.loadMedicineImg(binding.medicineImg, bean.medicineId, bean.isDefaultImg)
             if (bean.isCheck) {
                 binding.checkImg.setImageResource(R.drawable.icon_check_true)
                 // Elevation is only changed on API 28 and above. Older devices keep whatever the

@@ -2,6 +2,9 @@ package com.lorlalia.dailyrecord.utils
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.lorlalia.dailyrecord.R
 import java.io.File
 import java.io.FileOutputStream
 
@@ -22,6 +25,18 @@ object FileUtil {
             if (!exists()){
                 mkdir()
             }
+        }
+    }
+
+    /** 药品图片：默认图或 medicineImgDir/<medicineId>.jpg，读不到时显示默认图 */
+    fun loadMedicineImg(view: ImageView, medicineId: String, isDefaultImg: Boolean) {
+        if (isDefaultImg) {
+            view.setImageResource(R.drawable.icon_pill)
+        } else {
+            Glide.with(view)
+                .load(File(medicineImgDir, "$medicineId.jpg"))
+                .error(R.drawable.icon_pill)
+                .into(view)
         }
     }
 
