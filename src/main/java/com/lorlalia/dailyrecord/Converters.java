@@ -152,6 +152,8 @@ public class Converters {
     @TypeConverter
     public static float[] toFloatArray(String value) {
         if (value == null) return null;
+        // An empty array is stored as empty text, which split would read as one item.
+        if (value.isEmpty()) return new float[0];
 
         String[] items = value.split(",");
         // Sized by item count, so an empty middle item stays 0.0f and later values keep their

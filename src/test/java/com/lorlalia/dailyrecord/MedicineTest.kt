@@ -243,7 +243,7 @@ class MedicineTest {
     fun tickWritesRecordAndTakesStock() {
         val m1 = medicine("m1", "布洛芬", 1, 0)
         val m2 = medicine("m2", "维C", 0, 1)
-        db { insertMedicine(m1); insertMedicine(m2); insertMedicinePlan(plan("p1", listOf(today), "23:59", m1 to 2, m2 to 1)) }
+        db { insertMedicine(m1); insertMedicine(m2); insertMedicinePlan(plan("p1", listOf(today), "23:59", m1 to 2, m2 to 2)) }
         val a = home()
         waitFor { a.binding.progressTip.text.isNotEmpty() }
         fun box(i: Int) = ((rows(a.binding.medicinePlanList)[0].findViewById<ViewGroup>(R.id.medicine_container))
@@ -260,6 +260,7 @@ class MedicineTest {
         assertEquals("50%", a.binding.meidicinePercent.text.toString())
         waitFor { a.binding.todayCircleTodoView.progress == 50 }
 
+        // 维C 只剩 1 片，每次 2 片：扣到 0
         box(1).performClick()
         waitFor { a.binding.progressTip.text.toString() == "已完成用药2/2" }
         assertEquals("「维C」库存已用完，记得及时补充", ShadowToast.getTextOfLatestToast())
@@ -270,6 +271,10 @@ class MedicineTest {
         waitFor { a.binding.progressTip.text.toString() == "已完成用药1/2" }
         assertEquals(listOf("m2"), db { getAllCheckRecords() }.map { it.medicineId })
         db { getMedicineById("m1")!! }.let { assertEquals(1, it.inventoryPackage); assertEquals(0, it.inventoryBase) }
+        // 取消只还当时真正扣掉的 1 片
+        box(1).performClick()
+        waitFor { a.binding.progressTip.text.toString() == "已完成用药0/2" }
+        db { getMedicineById("m2")!! }.let { assertEquals(0, it.inventoryPackage); assertEquals(1, it.inventoryBase) }
     }
 
     // ---------- 3. 删除计划 ----------

@@ -127,7 +127,7 @@ interface DailyRecordDao {
     suspend fun getAllCheckRecords(): List<MedicationCheckRecord>
 
     // 根据日期获取吃药记录
-    @Query("SELECT * FROM MedicationCheckRecord WHERE time LIKE :date || '%' ORDER BY time DESC")
+    @Query("SELECT * FROM MedicationCheckRecord WHERE date = :date ORDER BY time DESC")
     suspend fun getCheckRecordsByDate(date: String): List<MedicationCheckRecord>
 
     // 删除吃药记录

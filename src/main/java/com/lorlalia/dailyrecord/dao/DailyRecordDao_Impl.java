@@ -1790,7 +1790,7 @@ public final class DailyRecordDao_Impl implements DailyRecordDao {
 
   @Override
   public Object getCheckRecordsByDate(final String date, final Continuation<? super List<MedicationCheckRecord>> $completion) {
-    final String _sql = "SELECT * FROM MedicationCheckRecord WHERE time LIKE ? || '%' ORDER BY time DESC";
+    final String _sql = "SELECT * FROM MedicationCheckRecord WHERE date = ? ORDER BY time DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, date);

@@ -147,11 +147,12 @@ class MedicineVM : BaseViewModel() {
 
             // 1. 更新打卡记录
             if (!isChecked) {
-                // 取消打卡：删除记录，恢复库存
+                // 取消打卡：删除记录，恢复打卡时实际扣减的库存
+                val taken = dao.getCheckRecordsByDate(today).find { it.checkId == checkId }?.count ?: count
                 dao.deleteCheckRecordById(checkId)
-                changeStock(dao, medicineId, count)
+                changeStock(dao, medicineId, taken)
             } else {
-                // 打卡：存入记录，扣减库存
+                // 打卡：扣减库存，记录里存实际扣减的数量
                 val record = MedicationCheckRecord(
                     checkId = checkId,
                     planId = planId,
@@ -163,8 +164,8 @@ class MedicineVM : BaseViewModel() {
                     baseUnit = baseUnit,
                     checkTime = System.currentTimeMillis()
                 )
+                record.count = -changeStock(dao, medicineId, -count)
                 dao.insertCheckRecord(record)
-                changeStock(dao, medicineId, -count)
             }
 
             // 2. 重新从 DB 加载 todayCheckIds
@@ -175,18 +176,20 @@ class MedicineVM : BaseViewModel() {
     /**
      * 修改药品库存并写回数据库，delta 为变化量（负数扣减，正数增加）。
      * 扣减归零时通过 stockEmpty LiveData 通知 Activity 弹窗。
+     * 返回实际的变化量（库存不够扣时只扣到 0；找不到药品时为 0）。
      */
-    private suspend fun changeStock(dao: DailyRecordDao, medicineId: String, delta: Int) {
+    private suspend fun changeStock(dao: DailyRecordDao, medicineId: String, delta: Int): Int {
         val medicine = dao.getMedicineById(medicineId)
         if (medicine == null) {
             Log.e("MedicineCheck", "changeStock: medicine not found id=$medicineId")
-            return
+            return 0
         }
         Log.e("MedicineCheck", "changeStock before: ${medicine.inventoryPackage}${medicine.packageUnit}${medicine.inventoryBase}${medicine.baseUint} (packageSize=${medicine.packageSize}) delta=$delta")
 
         // 先在当前折算层级内加减，溢出/借位时向更高层级进位/借位
         var base = medicine.inventoryBase + delta
         var pkg = medicine.inventoryPackage
+        var shortfall = 0
         if (delta < 0) {
             // 扣减：基础不够时从包装借位
             while (base < 0 && pkg > 0) {
@@ -194,7 +197,8 @@ class MedicineVM : BaseViewModel() {
                 base += medicine.packageSize
             }
             // When all packages are used up, the remaining shortfall is dropped and the base stock
-            // stays at 0 instead of going negative.
+            // stays at 0 instead of going negative; the result leaves the shortfall out.
+            if (base < 0) shortfall = -base
             if (base < 0) base = 0
         } else {
             // 增加：基础超范围时向包装进位
@@ -218,5 +222,6 @@ class MedicineVM : BaseViewModel() {
             it.inventoryBase = base
             it.inventoryPackage = pkg
         }
+        return delta + shortfall
     }
 }

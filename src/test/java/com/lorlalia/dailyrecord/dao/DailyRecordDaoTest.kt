@@ -4,6 +4,7 @@ import android.database.sqlite.SQLiteDatabase
 import com.lorlalia.dailyrecord.db
 import com.lorlalia.dailyrecord.resetDatabaseInstance
 import com.lorlalia.dailyrecord.AppDatabase
+import com.lorlalia.dailyrecord.Converters
 import com.lorlalia.dailyrecord.bean.DrinkRecord
 import com.lorlalia.dailyrecord.bean.MedicationCheckRecord
 import com.lorlalia.dailyrecord.bean.Medicine
@@ -60,6 +61,12 @@ class DailyRecordDaoTest {
         assertEquals(6, db { getAllTags() }.size)
     }
 
+    // 空数组存成空文本，读回仍是空数组
+    @Test
+    fun emptyFloatArrayReadsBackEmpty() {
+        assertEquals(0, Converters.toFloatArray(Converters.fromFloatArray(FloatArray(0))).size)
+    }
+
     @Test
     fun version1FileMigratesTo7() {
         // 第 1 版的库：RecordBean 尚无 midnightList，旧 TagInfo 表在 3→4 时被删除重建
@@ -95,7 +102,7 @@ class DailyRecordDaoTest {
             insertTags(listOf(TagInfo(name = "新标签", type = 1, lastUsedTime = 1L)))
             insertMedicine(Medicine("m1", "感冒灵"))
             insertMedicinePlan(MedicinePlanBean("p1"))
-            insertCheckRecord(MedicationCheckRecord("c1", "p1"))
+            insertCheckRecord(MedicationCheckRecord("c1", "p1", "2024-01-01", "08:00"))
             insertRepeatTodo(RepeatTodo("t1", "喝水"))
             insertRepeatTodoCheck(RepeatTodoCheck("t1", "2024-01-01", true))
             insertDrinkRecord(DrinkRecord("2024-01-01", "10:00", 1L, 250))
@@ -105,6 +112,7 @@ class DailyRecordDaoTest {
         assertEquals("感冒灵", db { getMedicineById("m1") }!!.name)
         assertEquals("p1", db { getPlanById("p1") }!!.planId)
         assertEquals(1, db { getAllCheckRecords() }.size)
+        assertEquals("c1", db { getCheckRecordsByDate("2024-01-01") }.single().checkId)
         assertEquals(1, db { getAllRepeatTodo() }.size)
         assertEquals(1, db { getRepeatTodoChecksByDate("2024-01-01") }.size)
         assertEquals(250, db { getDrinkRecordsByDate("2024-01-01") }.single().amount)
