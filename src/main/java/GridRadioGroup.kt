@@ -52,8 +52,9 @@ class GridRadioGroup @JvmOverloads constructor(
 
         val availableWidth = r - l - paddingLeft - paddingRight
         // Integer division: 1000 px across 3 columns gives 333 px cells and leaves 1 px unused on
-        // the right. columnCount must be positive, or this divides by zero.
-        val cellWidth = (availableWidth / columnCount)
+        // the right. columnCount must be positive, or this divides by zero. The gaps between
+        // columns (horizontalSpacing) come off the width first.
+        val cellWidth = ((availableWidth - (columnCount - 1) * horizontalSpacing) / columnCount)
         var currentChildHeightTop = paddingTop
         var currentLeft = paddingLeft
 
@@ -98,10 +99,10 @@ class GridRadioGroup @JvmOverloads constructor(
                 val bottomMargin = lp?.bottomMargin ?: 0
 
                 // 计算子项位置
-                val childLeft = currentLeft + col * cellWidth + leftMargin
+                val childLeft = currentLeft + col * (cellWidth + horizontalSpacing) + leftMargin
                 var childTop = currentChildHeightTop + topMargin
                 // The child fills its cell minus margins, whatever its measured width.
-                val childRight = currentLeft + col * cellWidth + childWidth - rightMargin
+                val childRight = currentLeft + col * (cellWidth + horizontalSpacing) + childWidth - rightMargin
                 var childBottom = currentChildHeightTop + currentRowHeight - bottomMargin
 
                 // 根据RadioButton的gravity调整垂直位置，高度取其实际测量高度
@@ -141,7 +142,7 @@ class GridRadioGroup @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val childCount = childCount
         if (childCount == 0) {
-            setMeasuredDimension(widthMeasureSpec, heightMeasureSpec)
+            setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec))
             return
         }
 
@@ -149,7 +150,7 @@ class GridRadioGroup @JvmOverloads constructor(
         val parentWidth = MeasureSpec.getSize(widthMeasureSpec)
         // Width always takes the spec size whatever its mode, so WRAP_CONTENT still fills what the
         // parent offers. The height spec is not consulted.
-        val cellWidth = (parentWidth - paddingLeft - paddingRight) / columnCount
+        val cellWidth = (parentWidth - paddingLeft - paddingRight - (columnCount - 1) * horizontalSpacing) / columnCount
 
         // 预测量所有子项，获取实际高度
         for (i in 0 until childCount) {

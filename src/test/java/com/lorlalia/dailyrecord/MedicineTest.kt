@@ -511,6 +511,11 @@ class MedicineTest {
         shadowOf(b.numberPickerMinute).onValueChangeListener.onValueChange(b.numberPickerMinute, 0, 59)
         b.confirmTimeBtn.performClick()
         assertEquals("23:59", b.planTime.text.toString())
+        // 再打开只滚到 8 点、不确认就关掉：时间与时段都不变
+        b.planTime.performClick()
+        shadowOf(b.numberPickerHour).onValueChangeListener.onValueChange(b.numberPickerHour, 23, 8)
+        b.shadowView.performClick()
+        assertEquals("23:59", b.planTime.text.toString())
 
         b.saveMedicineBtn.performClick()
         waitFor { a.isFinishing }

@@ -149,8 +149,9 @@ class MedicineListItemAdapter(
             // A tap on an open row only closes it. It does not count as an item click.
             if (holder.binding.itemContent.translationX < 0) {
                 holder.closeDelete()
-            } else {
-                listener.onItemClick(position)
+            } else if (holder.adapterPosition != RecyclerView.NO_POSITION) {
+                // The live position, as in the delete handler below: the row may have moved since bind.
+                listener.onItemClick(holder.adapterPosition)
             }
         }
 

@@ -30,9 +30,9 @@ class MoodListAdapter(var items: ArrayList<MoodBean>, var listener: OnItemClickC
             } else {
                 binding.moodContent.text = moodBean.moodContent
             }
-            // Each bind fetches dialog_bg and tints it by mood type. The casts below require it to
-            // be a GradientDrawable.
-            val shape: Drawable? = ContextCompat.getDrawable(binding.root.context, R.drawable.dialog_bg)
+            // Each bind fetches dialog_bg and tints its own mutated copy by mood type, so rows don't
+            // share one colour. The casts below require it to be a GradientDrawable.
+            val shape: Drawable? = ContextCompat.getDrawable(binding.root.context, R.drawable.dialog_bg)?.mutate()
             // A moodType outside 0..4 matches no branch, so the image and background already on
             // the view stay as they are.
             when (moodBean.moodType) {

@@ -1,5 +1,6 @@
 package com.lorlalia.dailyrecord.record
 
+import android.graphics.drawable.GradientDrawable
 import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
@@ -65,6 +66,9 @@ class RecordFragmentTest : RecordTestBase() {
         assertEquals(listOf("未记录"), containerTexts(b.dinnerContainer))
         assertEquals("500 /1500ml", b.textView2.text.toString())
         assertEquals(listOf("晴", "", "好"), texts(b.moodList, R.id.mood_content))
+        // 每行心情的底色按自己的类型
+        assertEquals(listOf(0x99FF903B, 0x99EA5953, 0x99FF903B).map { it.toInt() }, (0..2).map {
+            (row(b.moodList, it).findViewById<View>(R.id.item_mood_parent).background as GradientDrawable).color!!.defaultColor })
     }
 
     // 长列表：超出一屏的行也有视图，可看到、勾选、长按

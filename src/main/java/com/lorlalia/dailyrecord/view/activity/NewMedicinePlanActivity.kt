@@ -493,7 +493,8 @@ class NewMedicinePlanActivity :
                 }.sorted()
             )
             val time = binding.planTime.text.toString()
-            val remindZone = zoneOfHour(selectedHour)
+            // The zone follows the confirmed time, not an hour scrolled to and left unconfirmed.
+            val remindZone = zoneOfHour(time.substringBefore(':').toIntOrNull() ?: selectedHour)
             // The five lists share index order with addedMedicineDatas. loadPlanForEdit reads them
             // back by that index.
             val medicineIdList = ArrayList(viewModel.addedMedicineDatas.map { it.medicineId })

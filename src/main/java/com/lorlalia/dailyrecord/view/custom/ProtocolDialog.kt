@@ -54,12 +54,12 @@ class ProtocolDialog(context: Context, callback: DialogCallback) : CustomDialog(
         }
         val dialogText = SpannableStringBuilder()
         // The span offsets below are fixed character indices into this exact text. The sentence is
-        // 36 chars, then two newlines, so 《用户协议》 sits at 48..54. Rewording anything here means
-        // recomputing both ranges.
+        // 36 chars, then two newlines, so 《隐私政策》 sits at 38..44 and 《用户协议》 at 48..54.
+        // Rewording anything here means recomputing both ranges.
         dialogText.append("在使用本产品和服务前，请务必阅读协议政策，在充分理解并同意后再开始使用。").append("\n").append("\n")
             .append("《隐私政策》    《用户协议》")
         // Make the two document titles at the end of the text clickable
-        dialogText.setSpan(yiSiClickSpan, 37, 44, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        dialogText.setSpan(yiSiClickSpan, 38, 44, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         dialogText.setSpan(userProtoClickSpan, 48, 54, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         setDialogText(SpannableString(dialogText), "欢迎使用日常小记")
         // The user has to pick one of the two buttons.

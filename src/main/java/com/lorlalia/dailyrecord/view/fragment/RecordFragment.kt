@@ -88,11 +88,11 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MainVM>() {
                 }
                 // 减少饮水量
                 2 -> {
-                    // Holding the minus button steps 10 ml every 200 ms and stops once the amount
-                    // is at or below 0. For example, holding for one second from 300 ml gives
+                    // Holding the minus button steps 10 ml every 200 ms and stops at 0, never below
+                    // it. For example, holding for one second from 300 ml gives
                     // about 250 ml.
                     if (currWaterProgress <= 0) return
-                    currWaterProgress -= 10
+                    currWaterProgress = maxOf(0, currWaterProgress - 10)
                     binding.currDrinkProgressText.text = "$currWaterProgress ml"
                     binding.scaleView.setNowIndex(currWaterProgress / 100.0)
                     val message = Message()
@@ -104,7 +104,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MainVM>() {
                     // The plus repeat stops at 1500 ml. The scale index is the amount divided by
                     // 100, so 1500 ml maps to 15.0.
                     if (currWaterProgress >= 1500) return
-                    currWaterProgress += 10
+                    currWaterProgress = minOf(1500, currWaterProgress + 10)
                     binding.currDrinkProgressText.text = "$currWaterProgress ml"
                     binding.scaleView.setNowIndex(currWaterProgress / 100.0)
                     val message = Message()
@@ -367,11 +367,11 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MainVM>() {
                     val message = Message()
                     message.what = 2
                     // The first step runs at once. Each step then reposts itself, so the repeat
-                    // continues until ACTION_UP removes the pending message.
+                    // continues until ACTION_UP or ACTION_CANCEL removes the pending message.
                     handler.sendMessage(message)
                 }
-                // 长按松开
-                MotionEvent.ACTION_UP -> {
+                // 长按松开（或触摸被取消）
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     handler.removeMessages(2)
                 }
             }
@@ -383,8 +383,8 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MainVM>() {
                     message.what = 3
                     handler.sendMessage(message)
                 }
-                // 长按松开
-                MotionEvent.ACTION_UP -> {
+                // 长按松开（或触摸被取消）
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     handler.removeMessages(3)
                 }
             }

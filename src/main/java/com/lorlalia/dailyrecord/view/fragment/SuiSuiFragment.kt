@@ -616,9 +616,13 @@ class SuiSuiFragment : BaseFragment<FragmentSuiSuiBinding, SuiVM>(), ImgGridCall
                     if(bmp != null){
                         val imgId = UUID.randomUUID().toString()
                         Log.e("lgh", "生成id： $imgId", )
-                        // The id goes into the current list before the file is written, and the
-                        // file is named <id>.jpeg in the image directory.
-                        GlobalParams.currSuiNianImgs.add(imgId)
+                        // The id goes into the current list on the main thread, where the grid
+                        // reads it, before the file is written, and the file is named <id>.jpeg in
+                        // the image directory.
+                        withContext(Dispatchers.Main){
+                            GlobalParams.currSuiNianImgs.add(imgId)
+                            imgsGridAdapter.notifyDataSetChanged()
+                        }
                         // In edit mode new ids are also tracked so that cancelling can delete
                         // their files. The saved record never refers to them.
                         if(GlobalParams.currSuiNianMode == 2){
@@ -705,14 +709,15 @@ class SuiSuiFragment : BaseFragment<FragmentSuiSuiBinding, SuiVM>(), ImgGridCall
                         }
                         dao.deleteSuiNianById(nian.uniqueId)
                         // The record is removed from the full list and every range list by object
-                        // and from the filtered list by index.
-                        GlobalParams.allSuiNianData.remove(nian)
-                        GlobalParams.suiNianDataToday.remove(nian)
-                        GlobalParams.suiNianData7.remove(nian)
-                        GlobalParams.suiNianData30.remove(nian)
-                        GlobalParams.currSuiNianDatas.removeAt(position)
-                        viewModel.isEmpty.postValue(GlobalParams.currSuiNianDatas.isEmpty())
+                        // and from the filtered list by index, on the main thread where the list
+                        // reads them.
                         withContext(Dispatchers.Main){
+                            GlobalParams.allSuiNianData.remove(nian)
+                            GlobalParams.suiNianDataToday.remove(nian)
+                            GlobalParams.suiNianData7.remove(nian)
+                            GlobalParams.suiNianData30.remove(nian)
+                            GlobalParams.currSuiNianDatas.removeAt(position)
+                            viewModel.isEmpty.postValue(GlobalParams.currSuiNianDatas.isEmpty())
                             suiNianAdapter.notifyDataSetChanged()
                         }
                     }
