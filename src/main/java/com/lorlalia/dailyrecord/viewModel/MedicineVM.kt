@@ -198,8 +198,10 @@ class MedicineVM : BaseViewModel() {
             }
             // When all packages are used up, the remaining shortfall is dropped and the base stock
             // stays at 0 instead of going negative; the result leaves the shortfall out.
-            if (base < 0) shortfall = -base
-            if (base < 0) base = 0
+            if (base < 0) {
+                shortfall = -base
+                base = 0
+            }
         } else {
             // 增加：基础超范围时向包装进位
             while (medicine.packageSize > 0 && base >= medicine.packageSize) {

@@ -616,19 +616,18 @@ class SuiSuiFragment : BaseFragment<FragmentSuiSuiBinding, SuiVM>(), ImgGridCall
                     if(bmp != null){
                         val imgId = UUID.randomUUID().toString()
                         Log.e("lgh", "生成id： $imgId", )
-                        // The id goes into the current list on the main thread, where the grid
-                        // reads it, before the file is written, and the file is named <id>.jpeg in
-                        // the image directory.
-                        withContext(Dispatchers.Main){
-                            GlobalParams.currSuiNianImgs.add(imgId)
-                            imgsGridAdapter.notifyDataSetChanged()
-                        }
                         // In edit mode new ids are also tracked so that cancelling can delete
                         // their files. The saved record never refers to them.
                         if(GlobalParams.currSuiNianMode == 2){
                             GlobalParams.modifyAddImgs.add(imgId)
                         }
                         FileUtil.saveSuiNianImgBmp(bmp,imgId)
+                        // Once its file <id>.jpeg is in the image directory, the id joins the
+                        // current list on the main thread, where the grid reads it.
+                        withContext(Dispatchers.Main){
+                            GlobalParams.currSuiNianImgs.add(imgId)
+                            imgsGridAdapter.notifyDataSetChanged()
+                        }
                         // The bitmap is recycled only after it has been saved to file.
                         bmp.recycle()
                     }
