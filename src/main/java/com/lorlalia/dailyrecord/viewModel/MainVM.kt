@@ -23,8 +23,8 @@ import com.lorlalia.dailyrecord.viewModel.deleteDrinkRecord as deleteDrinkRecord
 import com.lorlalia.dailyrecord.viewModel.deleteRepeatTodoAll as deleteRepeatTodoAllJob
 import com.lorlalia.dailyrecord.viewModel.drinkWater as drinkWaterJob
 import com.lorlalia.dailyrecord.viewModel.initData as initDataJob
-import com.lorlalia.dailyrecord.viewModel.mainVMUpdateRepeatTodo1 as updateRepeatTodoJob
-import com.lorlalia.dailyrecord.viewModel.mainVMUpdateTodoStatus1 as updateTodoStatusJob
+import com.lorlalia.dailyrecord.viewModel.updateRepeatTodo as updateRepeatTodoJob
+import com.lorlalia.dailyrecord.viewModel.updateTodoStatus as updateTodoStatusJob
 import com.lorlalia.dailyrecord.viewModel.newRecord as newRecordJob
 import com.lorlalia.dailyrecord.viewModel.saveCustomFood as saveCustomFoodJob
 import com.lorlalia.dailyrecord.viewModel.searchFood as searchFoodJob
@@ -193,9 +193,7 @@ class MainVM : BaseViewModel() {
         customDates: ArrayList<String>, endDate: String, dao: DailyRecordDao
     ) {
         launch {
-            updateRepeatTodoJob(
-                content, repeatMode, weekDays, customDates, endDate, dao, this@MainVM, todoId
-            )
+            updateRepeatTodoJob(content, repeatMode, weekDays, customDates, endDate, dao, todoId)
         }
     }
 
@@ -305,7 +303,7 @@ class MainVM : BaseViewModel() {
     }
 
     fun updateTodoStatus(isFinish: Boolean, index: Int, dao: DailyRecordDao) {
-        launch { updateTodoStatusJob(index, this@MainVM, isFinish, dao) }
+        launch { updateTodoStatusJob(index, isFinish, dao) }
     }
 
     fun updateRecord(dao: DailyRecordDao) {

@@ -31,23 +31,23 @@ suspend fun MainVM.initData(dao: DailyRecordDao) {
     Util.getYesterday()
     // Only the first record matching today or yesterday is used, since a later duplicate date
     // fails the null check. The yes* fields are read after Util.getYesterday() runs.
-    for (currRecord in GlobalParams.allRecord) {
-        if (currRecord.year == GlobalParams.currYear) {
-            if (currRecord.month == GlobalParams.currMonth) {
-                if (currRecord.day == GlobalParams.currDay) {
+    for (record in GlobalParams.allRecord) {
+        if (record.year == GlobalParams.currYear) {
+            if (record.month == GlobalParams.currMonth) {
+                if (record.day == GlobalParams.currDay) {
                     if (GlobalParams.currRecord == null) {
-                        GlobalParams.currRecord = currRecord
-                        GlobalParams.todayRecord = currRecord
+                        GlobalParams.currRecord = record
+                        GlobalParams.todayRecord = record
                         GlobalParams.currDrinkSize.postValue(GlobalParams.currRecord?.currDrinkSize)
                         var i = 0
                         // Index i pairs each mood time with the entry at the same index in
                         // moodTypeList and moodContentList. Both must be at least as long as
                         // moodTimeList.
-                        currRecord.moodTimeList.forEach {
+                        record.moodTimeList.forEach {
                             GlobalParams.moodBeanData.add(
                                 MoodBean(
-                                    currRecord.moodTypeList[i++],
-                                    currRecord.moodContentList[i - 1],
+                                    record.moodTypeList[i++],
+                                    record.moodContentList[i - 1],
                                     it
                                 )
                             )
@@ -55,20 +55,20 @@ suspend fun MainVM.initData(dao: DailyRecordDao) {
 
                         //添加待办列表
                         i = 0
-                        currRecord.todoContentList.forEach {
+                        record.todoContentList.forEach {
                             GlobalParams.currTodoList.add(
-                                TodoBean(currRecord.todoIsFinishList[i++], it)
+                                TodoBean(record.todoIsFinishList[i++], it)
                             )
                         }
                     }
                 }
             }
         }
-        if (currRecord.year == GlobalParams.yesYear) {
-            if (currRecord.month == GlobalParams.yesMonth) {
-                if (currRecord.day == GlobalParams.yesDay) {
+        if (record.year == GlobalParams.yesYear) {
+            if (record.month == GlobalParams.yesMonth) {
+                if (record.day == GlobalParams.yesDay) {
                     if (GlobalParams.yesterdayRecord == null) {
-                        GlobalParams.yesterdayRecord = currRecord
+                        GlobalParams.yesterdayRecord = record
                     }
                 }
             }

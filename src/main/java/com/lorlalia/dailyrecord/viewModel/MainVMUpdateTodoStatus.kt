@@ -9,12 +9,12 @@ import com.lorlalia.dailyrecord.dao.DailyRecordDao
  * [RecordBean.todoContentList] 里的真实单次待办下标。
  * 循环待办走 [updateRepeatTodoStatus] 独立分支。
  */
-internal suspend fun MainVM.mainVMUpdateTodoStatus1(index: Int, vm: MainVM, isFinish: Boolean, dao: DailyRecordDao) {
+internal suspend fun MainVM.updateTodoStatus(index: Int, isFinish: Boolean, dao: DailyRecordDao) {
     if (GlobalParams.currTodoList[index].isRepeat) {
-        vm.updateRepeatTodoStatus(GlobalParams.currTodoList[index].todoId, isFinish, dao)
+        updateRepeatTodoStatus(GlobalParams.currTodoList[index].todoId, isFinish, dao)
     } else {
         GlobalParams.currRecord?.let { record ->
-            val dbIndex = vm.oneOffDbIndex(index)
+            val dbIndex = oneOffDbIndex(index)
             val content = record.todoContentList[dbIndex]
             // Both parallel lists drop the same slot so finish flags stay aligned with contents.
             record.todoIsFinishList.removeAt(dbIndex)
@@ -34,7 +34,7 @@ internal suspend fun MainVM.mainVMUpdateTodoStatus1(index: Int, vm: MainVM, isFi
                 record.todoContentList.add(0, content)
             }
             dao.updateRecord(record)
-            vm.finishTodoOver.postValue(true)
+            finishTodoOver.postValue(true)
         }
     }
 }

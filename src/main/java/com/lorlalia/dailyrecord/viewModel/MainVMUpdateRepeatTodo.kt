@@ -6,14 +6,13 @@ import com.lorlalia.dailyrecord.dao.DailyRecordDao
 /**
  * 更新循环待办并写库，随后刷新循环统计、重建当前待办列表。
  */
-internal suspend fun MainVM.mainVMUpdateRepeatTodo1(
+internal suspend fun MainVM.updateRepeatTodo(
     content: String,
     repeatMode: Int,
     weekDays: ArrayList<Int>,
     customDates: ArrayList<String>,
     endDate: String,
     dao: DailyRecordDao,
-    vm: MainVM,
     todoId: String,
 ) {
     GlobalParams.allRepeatTodo.firstOrNull { it.todoId == todoId }?.let {
@@ -26,8 +25,8 @@ internal suspend fun MainVM.mainVMUpdateRepeatTodo1(
         // already see the new values.
         dao.updateRepeatTodo(it)
         GlobalParams.needUpdateRecentRecord = true
-        vm.refreshRepeatStats(dao)
-        vm.rebuildCurrTodoList()
-        vm.modifyTodoOver.postValue(true)
+        refreshRepeatStats(dao)
+        rebuildCurrTodoList()
+        modifyTodoOver.postValue(true)
     }
 }
