@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
+import com.lorlalia.dailyrecord.Constants
 import com.lorlalia.dailyrecord.R
 import com.lorlalia.dailyrecord.bean.MoodBean
 import com.lorlalia.dailyrecord.callback.OnItemClickCallback
@@ -36,31 +37,31 @@ class MoodListAdapter(var items: ArrayList<MoodBean>, var listener: OnItemClickC
             // A moodType outside 0..4 matches no branch, so the image and background already on
             // the view stay as they are.
             when (moodBean.moodType) {
-                0 -> {
+                Constants.MOOD_HAPPY -> {
                     binding.itemMoodImg.setImageResource(R.drawable.icon_very_happy)
                     (shape as GradientDrawable).setColor(Color.parseColor("#99FF903B"))
                     binding.itemMoodParent.background = shape
                 }
 
-                1 -> {
+                Constants.MOOD_SAD -> {
                     binding.itemMoodImg.setImageResource(R.drawable.icon_dejected)
                     (shape as GradientDrawable).setColor(Color.parseColor("#9904ca83"))
                     binding.itemMoodParent.background = shape
                 }
 
-                2 -> {
+                Constants.MOOD_NORMAL -> {
                     binding.itemMoodImg.setImageResource(R.drawable.icon_normal)
                     (shape as GradientDrawable).setColor(Color.parseColor("#99fbbf36"))
                     binding.itemMoodParent.background = shape
                 }
 
-                3 -> {
+                Constants.MOOD_ANGRY -> {
                     binding.itemMoodImg.setImageResource(R.drawable.icon_angry)
                     (shape as GradientDrawable).setColor(Color.parseColor("#99EA5953"))
                     binding.itemMoodParent.background = shape
                 }
 
-                4 -> {
+                Constants.MOOD_CRY -> {
                     binding.itemMoodImg.setImageResource(R.drawable.icon_cry)
                     (shape as GradientDrawable).setColor(Color.parseColor("#99ababa9"))
                     binding.itemMoodParent.background = shape

@@ -1,5 +1,6 @@
 package com.lorlalia.dailyrecord.bean
 
+import com.lorlalia.dailyrecord.Constants
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -11,7 +12,7 @@ data class RepeatTodo(
     var content: String = "",
 
     // 重复模式: 0=每天 1=每周指定星期几 2=自定义指定日期
-    var repeatMode: Int = 0,
+    var repeatMode: Int = Constants.REPEAT_MODE_DAILY,
 
     // 每周模式：存星期几，1=周一 ... 7=周日
     var weekDays: ArrayList<Int> = arrayListOf(),
@@ -43,12 +44,12 @@ data class RepeatTodo(
         // Skips are checked before the mode, so a skipped date never hits, even in mode 0.
         if (skipDates.contains(date)) return false
         return when (repeatMode) {
-            0 -> true
-            1 -> {
+            Constants.REPEAT_MODE_DAILY -> true
+            Constants.REPEAT_MODE_WEEKLY -> {
                 val dayOfWeek = weekDayOf(date)
                 dayOfWeek in weekDays
             }
-            2 -> date in customDates
+            Constants.REPEAT_MODE_CUSTOM -> date in customDates
             else -> false
         }
     }

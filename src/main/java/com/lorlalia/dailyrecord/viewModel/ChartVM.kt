@@ -1,6 +1,7 @@
 package com.lorlalia.dailyrecord.viewModel
 
 import com.github.mikephil.charting.data.Entry
+import com.lorlalia.dailyrecord.Constants
 import com.lorlalia.dailyrecord.GlobalParams
 import com.lorlalia.dailyrecord.base.BaseViewModel
 import com.lorlalia.dailyrecord.bean.RecordBean
@@ -54,23 +55,23 @@ class ChartVM : BaseViewModel() {
     fun getMoodBarData(recordBean: RecordBean) {
         recordBean.moodTypeList.forEach { moodType ->
             when (moodType) {
-                0 -> {
+                Constants.MOOD_HAPPY -> {
                     mood_0++
                 }
 
-                1 -> {
+                Constants.MOOD_SAD -> {
                     mood_1++
                 }
 
-                2 -> {
+                Constants.MOOD_NORMAL -> {
                     mood_2++
                 }
 
-                3 -> {
+                Constants.MOOD_ANGRY -> {
                     mood_3++
                 }
 
-                4 -> {
+                Constants.MOOD_CRY -> {
                     mood_4++
                 }
             }

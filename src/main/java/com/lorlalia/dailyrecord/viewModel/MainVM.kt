@@ -2,6 +2,7 @@ package com.lorlalia.dailyrecord.viewModel
 
 import androidx.lifecycle.MutableLiveData
 
+import com.lorlalia.dailyrecord.Constants
 import com.lorlalia.dailyrecord.GlobalParams
 import com.lorlalia.dailyrecord.base.BaseViewModel
 import com.lorlalia.dailyrecord.bean.CustomFood
@@ -135,12 +136,12 @@ class MainVM : BaseViewModel() {
     }
 
     fun repeatDescOf(todo: RepeatTodo): String = when (todo.repeatMode) {
-        0 -> "每天"
-        1 -> {
+        Constants.REPEAT_MODE_DAILY -> "每天"
+        Constants.REPEAT_MODE_WEEKLY -> {
             val names = arrayOf("一", "二", "三", "四", "五", "六", "日")
             "每周" + todo.weekDays.sorted().joinToString("、") { names[((it % 7) + 7) % 7] }
         }
-        2 -> "自定义${todo.customDates.size}天"
+        Constants.REPEAT_MODE_CUSTOM -> "自定义${todo.customDates.size}天"
         else -> ""
     }
 
@@ -331,14 +332,14 @@ class MainVM : BaseViewModel() {
             GlobalParams.allFoodList.add(customBean.foodName)
             // Food types outside 1..8 stay in customFoodData but are added to no category list.
             when (customBean.foodType) {
-                1 -> GlobalParams.meatList.add(customBean.foodName)
-                2 -> GlobalParams.vegetable.add(customBean.foodName)
-                3 -> GlobalParams.drink.add(customBean.foodName)
-                4 -> GlobalParams.milk.add(customBean.foodName)
-                5 -> GlobalParams.beans.add(customBean.foodName)
-                6 -> GlobalParams.fruit.add(customBean.foodName)
-                7 -> GlobalParams.cuisine.add(customBean.foodName)
-                8 -> GlobalParams.other.add(customBean.foodName)
+                Constants.FOOD_MEAT -> GlobalParams.meatList.add(customBean.foodName)
+                Constants.FOOD_VEGETABLE -> GlobalParams.vegetable.add(customBean.foodName)
+                Constants.FOOD_DRINK -> GlobalParams.drink.add(customBean.foodName)
+                Constants.FOOD_MILK -> GlobalParams.milk.add(customBean.foodName)
+                Constants.FOOD_BEANS -> GlobalParams.beans.add(customBean.foodName)
+                Constants.FOOD_FRUIT -> GlobalParams.fruit.add(customBean.foodName)
+                Constants.FOOD_CUISINE -> GlobalParams.cuisine.add(customBean.foodName)
+                Constants.FOOD_OTHER -> GlobalParams.other.add(customBean.foodName)
             }
         }
     }

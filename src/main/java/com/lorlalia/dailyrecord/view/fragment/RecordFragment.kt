@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.util.Log
 import android.view.Gravity
@@ -26,6 +27,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.lorlalia.dailyrecord.AppDatabase
+import com.lorlalia.dailyrecord.Constants
 import com.lorlalia.dailyrecord.GlobalParams
 import com.lorlalia.dailyrecord.R
 import com.lorlalia.dailyrecord.adapter.DrinkTimelineAdapter
@@ -71,9 +73,9 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MainVM>() {
      * This is the category shown in the food list (0 means favourites). It is separate from
      * viewModel.currFoodType, which is the meal being edited.
      */
-    private var currFoodType = 1
+    private var currFoodType = Constants.FOOD_MEAT
     private var isToday = true
-    private var currRepeatMode = -1 // -1.单次 0.每天 1.每周 2.自定义
+    private var currRepeatMode = Constants.REPEAT_MODE_NONE // -1.单次 0.每天 1.每周 2.自定义
     private val selectedWeekDays = mutableSetOf<Int>() // 1~7 对应 weekDay1~weekDay7
     private val selectedCustomDates = arrayListOf<String>()
     private var selectedEndDate = "" // 空代表永不结束
@@ -292,7 +294,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MainVM>() {
             editType = 1
             isModifyTodo = true
             binding.textEditTodo.text = "编辑待办内容"
-            binding.todoEdit.inputType = 1
+            binding.todoEdit.inputType = InputType.TYPE_CLASS_TEXT
             binding.todoEdit.setText(GlobalParams.currTodoList[index].content)
             modifyIndex = index
             val bean = GlobalParams.currTodoList[index]
@@ -535,16 +537,16 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MainVM>() {
         GlobalParams.currRecord?.let {
             GlobalParams.currSelectFoodData.clear()
             when(type) {
-                1 -> {
+                Constants.FOOD_TYPE_BREAKFAST -> {
                     GlobalParams.currSelectFoodData.addAll(it.breakfastList)
                 }
-                2 -> {
+                Constants.FOOD_TYPE_LUNCH -> {
                     GlobalParams.currSelectFoodData.addAll(it.lunchList)
                 }
-                3 -> {
+                Constants.FOOD_TYPE_DINNER -> {
                     GlobalParams.currSelectFoodData.addAll(it.dinnerList)
                 }
-                4 -> {
+                Constants.FOOD_TYPE_MIDNIGHT -> {
                     GlobalParams.currSelectFoodData.addAll(it.midnightList)
                 }
             }
@@ -618,11 +620,11 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MainVM>() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 when(position) {
-                    0 -> binding.confirmMoodBtn.setCardBackgroundColor(requireActivity().getColor(R.color.color_happy1))
-                    1 -> binding.confirmMoodBtn.setCardBackgroundColor(requireActivity().getColor(R.color.color_sad1))
-                    2 -> binding.confirmMoodBtn.setCardBackgroundColor(requireActivity().getColor(R.color.color_normal1))
-                    3 -> binding.confirmMoodBtn.setCardBackgroundColor(requireActivity().getColor(R.color.color_angry1))
-                    4 -> binding.confirmMoodBtn.setCardBackgroundColor(requireActivity().getColor(R.color.color_cry1))
+                    Constants.MOOD_HAPPY -> binding.confirmMoodBtn.setCardBackgroundColor(requireActivity().getColor(R.color.color_happy1))
+                    Constants.MOOD_SAD -> binding.confirmMoodBtn.setCardBackgroundColor(requireActivity().getColor(R.color.color_sad1))
+                    Constants.MOOD_NORMAL -> binding.confirmMoodBtn.setCardBackgroundColor(requireActivity().getColor(R.color.color_normal1))
+                    Constants.MOOD_ANGRY -> binding.confirmMoodBtn.setCardBackgroundColor(requireActivity().getColor(R.color.color_angry1))
+                    Constants.MOOD_CRY -> binding.confirmMoodBtn.setCardBackgroundColor(requireActivity().getColor(R.color.color_cry1))
                 }
             }
         })
@@ -673,7 +675,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MainVM>() {
                 return@setOnClickListener
             }
             editType = 2
-            binding.todoEdit.inputType = 2
+            binding.todoEdit.inputType = InputType.TYPE_CLASS_NUMBER
             binding.textEditTodo.text = "设置目标饮水量"
             // 设置目标饮水量时收起循环待办区域
             binding.repeatArea.visibility = View.GONE
@@ -727,14 +729,14 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MainVM>() {
                 val foodBean = CustomFood(foodName, foodType)
                 // 将自定义食物添加到全局数据中
                 when(foodType) {
-                    1 -> GlobalParams.meatList.add(foodBean.foodName)
-                    2 -> GlobalParams.vegetable.add(foodBean.foodName)
-                    3 -> GlobalParams.drink.add(foodBean.foodName)
-                    4 -> GlobalParams.milk.add(foodBean.foodName)
-                    5 -> GlobalParams.beans.add(foodBean.foodName)
-                    6 -> GlobalParams.fruit.add(foodBean.foodName)
-                    7 -> GlobalParams.cuisine.add(foodBean.foodName)
-                    8 -> GlobalParams.other.add(foodBean.foodName)
+                    Constants.FOOD_MEAT -> GlobalParams.meatList.add(foodBean.foodName)
+                    Constants.FOOD_VEGETABLE -> GlobalParams.vegetable.add(foodBean.foodName)
+                    Constants.FOOD_DRINK -> GlobalParams.drink.add(foodBean.foodName)
+                    Constants.FOOD_MILK -> GlobalParams.milk.add(foodBean.foodName)
+                    Constants.FOOD_BEANS -> GlobalParams.beans.add(foodBean.foodName)
+                    Constants.FOOD_FRUIT -> GlobalParams.fruit.add(foodBean.foodName)
+                    Constants.FOOD_CUISINE -> GlobalParams.cuisine.add(foodBean.foodName)
+                    Constants.FOOD_OTHER -> GlobalParams.other.add(foodBean.foodName)
                 }
                 // 如果当前展示的是该食物类型列表，则通知刷新
                 if (foodType == currFoodType) {
@@ -800,27 +802,27 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MainVM>() {
                 currFoodType = 0 // 表示现在选中的是收藏列表
             } else if (checkedId == R.id.meat_btn) {
                 GlobalParams.currAllFoodData.addAll(GlobalParams.meatList)
-                currFoodType = 1
+                currFoodType = Constants.FOOD_MEAT
             } else if (checkedId == R.id.vegetable_btn) {
-                currFoodType = 2
+                currFoodType = Constants.FOOD_VEGETABLE
                 GlobalParams.currAllFoodData.addAll(GlobalParams.vegetable)
             } else if (checkedId == R.id.beans_btn) {
-                currFoodType = 5
+                currFoodType = Constants.FOOD_BEANS
                 GlobalParams.currAllFoodData.addAll(GlobalParams.beans)
             } else if (checkedId == R.id.milk_btn) {
-                currFoodType = 4
+                currFoodType = Constants.FOOD_MILK
                 GlobalParams.currAllFoodData.addAll(GlobalParams.milk)
             } else if (checkedId == R.id.drink_btn) {
-                currFoodType = 3
+                currFoodType = Constants.FOOD_DRINK
                 GlobalParams.currAllFoodData.addAll(GlobalParams.drink)
             } else if (checkedId == R.id.fruit_btn) {
-                currFoodType = 6
+                currFoodType = Constants.FOOD_FRUIT
                 GlobalParams.currAllFoodData.addAll(GlobalParams.fruit)
             } else if (checkedId == R.id.cuisine_btn) {
-                currFoodType = 7
+                currFoodType = Constants.FOOD_CUISINE
                 GlobalParams.currAllFoodData.addAll(GlobalParams.cuisine)
             } else if (checkedId == R.id.other_btn) {
-                currFoodType = 8
+                currFoodType = Constants.FOOD_OTHER
                 GlobalParams.currAllFoodData.addAll(GlobalParams.other)
             }
             normalFoodAdapter.notifyDataSetChanged()
@@ -838,28 +840,28 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MainVM>() {
         // 选择早餐
         binding.breakfastItem.setOnClickListener {
             binding.foodFlagImg.setImageResource(R.drawable.icon_breakfast)
-            showFoodSelectView(1)
+            showFoodSelectView(Constants.FOOD_TYPE_BREAKFAST)
         }
         // 选择中餐
         binding.lunchItem.setOnClickListener {
             binding.foodFlagImg.setImageResource(R.drawable.icon_lunch)
-            showFoodSelectView(2)
+            showFoodSelectView(Constants.FOOD_TYPE_LUNCH)
         }
         // 选择晚餐
         binding.dinnerItem.setOnClickListener {
             binding.foodFlagImg.setImageResource(R.drawable.icon_dinner)
-            showFoodSelectView(3)
+            showFoodSelectView(Constants.FOOD_TYPE_DINNER)
         }
         // 选择夜宵
         binding.midnightItem.setOnClickListener {
             binding.foodFlagImg.setImageResource(R.drawable.icon_dinner)
-            showFoodSelectView(4)
+            showFoodSelectView(Constants.FOOD_TYPE_MIDNIGHT)
         }
         // 显示添加待办框
         binding.addTodoBtn.setOnClickListener {
             isModifyTodo = false
             editType = 1
-            binding.todoEdit.inputType = 1
+            binding.todoEdit.inputType = InputType.TYPE_CLASS_TEXT
             binding.textEditTodo.text = "输入待办内容"
             resetRepeatArea()
             binding.repeatArea.visibility = View.VISIBLE
@@ -884,19 +886,19 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MainVM>() {
         // 记录板块·食物页四餐入口，复用主页餐次选择
         binding.pageFood.pageBreakfastItem.setOnClickListener {
             binding.foodFlagImg.setImageResource(R.drawable.icon_breakfast)
-            showFoodSelectView(1)
+            showFoodSelectView(Constants.FOOD_TYPE_BREAKFAST)
         }
         binding.pageFood.pageLunchItem.setOnClickListener {
             binding.foodFlagImg.setImageResource(R.drawable.icon_lunch)
-            showFoodSelectView(2)
+            showFoodSelectView(Constants.FOOD_TYPE_LUNCH)
         }
         binding.pageFood.pageDinnerItem.setOnClickListener {
             binding.foodFlagImg.setImageResource(R.drawable.icon_dinner)
-            showFoodSelectView(3)
+            showFoodSelectView(Constants.FOOD_TYPE_DINNER)
         }
         binding.pageFood.pageMidnightItem.setOnClickListener {
             binding.foodFlagImg.setImageResource(R.drawable.icon_dinner)
-            showFoodSelectView(4)
+            showFoodSelectView(Constants.FOOD_TYPE_MIDNIGHT)
         }
         // 点击遮罩关闭弹框
         binding.shadowView.setOnClickListener {
@@ -959,7 +961,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MainVM>() {
                                 viewModel.updateTodo(binding.todoEdit.text.toString(), modifyIndex, dao)
                             }
                         }
-                    } else if (currRepeatMode == -1) {
+                    } else if (currRepeatMode == Constants.REPEAT_MODE_NONE) {
                         viewModel.addNewTodo(binding.todoEdit.text.toString(), dao)
                         if (SpUtil.getLongTodoClick()) {
                             SpUtil.saveLongTodoClick(false)
@@ -1178,9 +1180,9 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MainVM>() {
     private fun containersOfType(type: Int): List<LinearLayout> = when (type) {
         // Each meal draws into two containers, the main one and the record-page one. Types other
         // than 1 to 3 map to midnight.
-        1 -> listOf(binding.breakfastContainer, binding.pageFood.pageBreakfastContainer)
-        2 -> listOf(binding.lunchContainer, binding.pageFood.pageLunchContainer)
-        3 -> listOf(binding.dinnerContainer, binding.pageFood.pageDinnerContainer)
+        Constants.FOOD_TYPE_BREAKFAST -> listOf(binding.breakfastContainer, binding.pageFood.pageBreakfastContainer)
+        Constants.FOOD_TYPE_LUNCH -> listOf(binding.lunchContainer, binding.pageFood.pageLunchContainer)
+        Constants.FOOD_TYPE_DINNER -> listOf(binding.dinnerContainer, binding.pageFood.pageDinnerContainer)
         else -> listOf(binding.midnightContainer, binding.pageFood.pageMidnightContainer)
     }
 
@@ -1189,9 +1191,9 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MainVM>() {
      * record that updateRecord later saves.
      */
     private fun mealListOf(record: RecordBean, type: Int): ArrayList<String> = when (type) {
-        1 -> record.breakfastList
-        2 -> record.lunchList
-        3 -> record.dinnerList
+        Constants.FOOD_TYPE_BREAKFAST -> record.breakfastList
+        Constants.FOOD_TYPE_LUNCH -> record.lunchList
+        Constants.FOOD_TYPE_DINNER -> record.dinnerList
         else -> record.midnightList
     }
 
@@ -1252,16 +1254,16 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MainVM>() {
      */
     fun initFoodView() {
         if (GlobalParams.currRecord == null) {
-            addNoRecordFoodTextView(1)
-            addNoRecordFoodTextView(2)
-            addNoRecordFoodTextView(3)
-            addNoRecordFoodTextView(4)
+            addNoRecordFoodTextView(Constants.FOOD_TYPE_BREAKFAST)
+            addNoRecordFoodTextView(Constants.FOOD_TYPE_LUNCH)
+            addNoRecordFoodTextView(Constants.FOOD_TYPE_DINNER)
+            addNoRecordFoodTextView(Constants.FOOD_TYPE_MIDNIGHT)
         } else {
             GlobalParams.currRecord?.let {
-                fillMealContainers(1, it.breakfastList)
-                fillMealContainers(2, it.lunchList)
-                fillMealContainers(3, it.dinnerList)
-                fillMealContainers(4, it.midnightList)
+                fillMealContainers(Constants.FOOD_TYPE_BREAKFAST, it.breakfastList)
+                fillMealContainers(Constants.FOOD_TYPE_LUNCH, it.lunchList)
+                fillMealContainers(Constants.FOOD_TYPE_DINNER, it.dinnerList)
+                fillMealContainers(Constants.FOOD_TYPE_MIDNIGHT, it.midnightList)
             }
         }
         refreshFoodPage()
@@ -1532,23 +1534,23 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MainVM>() {
             if (isChecked) {
                 // Turning the switch on defaults to daily but keeps a mode that is already set,
                 // such as one filled in when editing.
-                if (currRepeatMode == -1) currRepeatMode = 0
+                if (currRepeatMode == Constants.REPEAT_MODE_NONE) currRepeatMode = Constants.REPEAT_MODE_DAILY
             } else {
-                currRepeatMode = -1
+                currRepeatMode = Constants.REPEAT_MODE_NONE
             }
             binding.repeatTypeArea.visibility = if (isChecked) View.VISIBLE else View.GONE
             refreshRepeatModeChips()
         }
         binding.repeatDailyBtn.setOnClickListener {
-            currRepeatMode = 0
+            currRepeatMode = Constants.REPEAT_MODE_DAILY
             refreshRepeatModeChips()
         }
         binding.repeatWeeklyBtn.setOnClickListener {
-            currRepeatMode = 1
+            currRepeatMode = Constants.REPEAT_MODE_WEEKLY
             refreshRepeatModeChips()
         }
         binding.repeatCustomBtn.setOnClickListener {
-            currRepeatMode = 2
+            currRepeatMode = Constants.REPEAT_MODE_CUSTOM
             refreshRepeatModeChips()
         }
         weekDayViews.forEachIndexed { index, view ->
@@ -1597,7 +1599,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MainVM>() {
 
     // 每次打开新待办默认恢复单次完成
     private fun resetRepeatArea() {
-        currRepeatMode = -1
+        currRepeatMode = Constants.REPEAT_MODE_NONE
         selectedWeekDays.clear()
         selectedCustomDates.clear()
         selectedEndDate = ""
@@ -1612,9 +1614,9 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MainVM>() {
 
     private fun refreshRepeatModeChips() {
         listOf(
-            binding.repeatDailyBtn to 0,
-            binding.repeatWeeklyBtn to 1,
-            binding.repeatCustomBtn to 2
+            binding.repeatDailyBtn to Constants.REPEAT_MODE_DAILY,
+            binding.repeatWeeklyBtn to Constants.REPEAT_MODE_WEEKLY,
+            binding.repeatCustomBtn to Constants.REPEAT_MODE_CUSTOM
         ).forEach { (view, mode) ->
             view.setBackgroundResource(
                 if (mode == currRepeatMode) R.drawable.green_bg_shape else R.drawable.gray_stroke_bg_shape
@@ -1622,10 +1624,10 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MainVM>() {
         }
         // Only the controls for the current mode are visible. Weekday and date selections are kept
         // while hidden.
-        binding.weekDaysContainer.visibility = if (currRepeatMode == 1) View.VISIBLE else View.GONE
-        binding.customDateArea.visibility = if (currRepeatMode == 2) View.VISIBLE else View.GONE
+        binding.weekDaysContainer.visibility = if (currRepeatMode == Constants.REPEAT_MODE_WEEKLY) View.VISIBLE else View.GONE
+        binding.customDateArea.visibility = if (currRepeatMode == Constants.REPEAT_MODE_CUSTOM) View.VISIBLE else View.GONE
         // 结束日期仅在"每天"模式下显示
-        binding.endDateBtn.visibility = if (currRepeatMode == 0) View.VISIBLE else View.GONE
+        binding.endDateBtn.visibility = if (currRepeatMode == Constants.REPEAT_MODE_DAILY) View.VISIBLE else View.GONE
     }
 
     private fun refreshWeekDayChips() {
@@ -1670,11 +1672,11 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MainVM>() {
     private fun validateRepeatParams(): Boolean {
         // Daily mode always passes. Weekly needs at least one weekday and custom needs at least
         // one date.
-        if (currRepeatMode == 1 && selectedWeekDays.isEmpty()) {
+        if (currRepeatMode == Constants.REPEAT_MODE_WEEKLY && selectedWeekDays.isEmpty()) {
             viewModel.showTip("请至少选择一个星期")
             return false
         }
-        if (currRepeatMode == 2 && selectedCustomDates.isEmpty()) {
+        if (currRepeatMode == Constants.REPEAT_MODE_CUSTOM && selectedCustomDates.isEmpty()) {
             viewModel.showTip("请至少选择一个日期")
             return false
         }
