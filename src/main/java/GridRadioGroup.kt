@@ -88,9 +88,6 @@ class GridRadioGroup @JvmOverloads constructor(
                 val child = getChildAt(childIndex)
                 if (child.visibility == View.GONE) continue
 
-                // 子项宽度为均分宽度
-                val childWidth = cellWidth
-
                 // 适配子项margin
                 val lp = child.layoutParams as? MarginLayoutParams
                 val leftMargin = lp?.leftMargin ?: 0
@@ -102,7 +99,7 @@ class GridRadioGroup @JvmOverloads constructor(
                 val childLeft = currentLeft + col * (cellWidth + horizontalSpacing) + leftMargin
                 var childTop = currentChildHeightTop + topMargin
                 // The child fills its cell minus margins, whatever its measured width.
-                val childRight = currentLeft + col * (cellWidth + horizontalSpacing) + childWidth - rightMargin
+                val childRight = currentLeft + col * (cellWidth + horizontalSpacing) + cellWidth - rightMargin
                 var childBottom = currentChildHeightTop + currentRowHeight - bottomMargin
 
                 // 根据RadioButton的gravity调整垂直位置，高度取其实际测量高度

@@ -48,7 +48,7 @@ class MedicinePlanAdapter(
                 val isDefaultImg = bean.medicineIsDefaultImg.getOrElse(i) { true }
                 itemMedicineView.setData(medicineId, medicineName, secondTitle, isDefaultImg)
 
-                val checkBox = (itemMedicineView.mBinding as com.lorlalia.dailyrecord.databinding.ItemMedicineBinding).medicineCheckBox
+                val checkBox = itemMedicineView.mBinding.medicineCheckBox
                 if (isToday) {
                     checkBox.visibility = View.VISIBLE
                     val checkId = MedicationCheckRecord.buildCheckId(bean.planId, todayStr, bean.time, medicineId)

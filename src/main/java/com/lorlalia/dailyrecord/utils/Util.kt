@@ -341,8 +341,7 @@ object Util {
         val dm = context.resources.displayMetrics
         val density = dm.density
         val dpi = if (density <= 0) 1F else density
-        val scale = dpi
-        return (pxValue / scale + 0.5f).toInt()
+        return (pxValue / dpi + 0.5f).toInt()
     }
 
     fun dp2px(context: Context, dp: Float): Int {

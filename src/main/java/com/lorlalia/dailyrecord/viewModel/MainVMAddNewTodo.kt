@@ -24,8 +24,7 @@ suspend fun MainVM.addNewTodo(content:String,dao: DailyRecordDao){
         record.todoIsFinishList.add(0,false)
         // insertRecord's return value becomes the record's id, so later updateRecord calls address
         // this row.
-        val index = dao.insertRecord(record)
-        record.id = index
+        record.id = dao.insertRecord(record)
         GlobalParams.currRecord = record
         GlobalParams.allRecord.add(record)
         setTodayOrYesterdayRecord(record)

@@ -8,16 +8,14 @@ import com.lorlalia.dailyrecord.utils.Util
 suspend fun MainVM.drinkWater(amount: Int, dao: DailyRecordDao) {
     // Zero or negative amounts change nothing and post no event.
     if (amount <= 0) return
-    val currentTime = System.currentTimeMillis()
     val drinkRecord = DrinkRecord(
         date = selectDateString(),
         time = Util.getCurrTime(),
-        timestamp = currentTime,
+        timestamp = System.currentTimeMillis(),
         amount = amount
     )
-    val insertId = dao.insertDrinkRecord(drinkRecord)
     // The stored id lets deleteDrinkRecord remove this row later.
-    drinkRecord.id = insertId
+    drinkRecord.id = dao.insertDrinkRecord(drinkRecord)
     GlobalParams.currDrinkRecords.add(drinkRecord)
     GlobalParams.needUpdateRecentRecord = true
     // Without a current record the drink is still stored, but no daily total is updated or posted.

@@ -177,9 +177,7 @@ class LauncherActivity : BaseVMActivity<ActivityLauncherBinding, LauncherVM>() {
                         Log.e("applog", "banner load success")
                         // A new load replaces any earlier banner, and the old one is destroyed
                         // first so it does not linger.
-                        if (mBannerAd != null) {
-                            mBannerAd?.destroy()
-                        }
+                        mBannerAd?.destroy()
                         mBannerAd = list[0]
                         // 10 * 1000 = 10000 is the carousel interval handed to the SDK.
                         mBannerAd?.setSlideIntervalTime(10 * 1000)
@@ -210,7 +208,6 @@ class LauncherActivity : BaseVMActivity<ActivityLauncherBinding, LauncherVM>() {
                     if (mTTMediationManager != null && mTTMediationManager.showEcpm != null) {
                         val ecpm = mTTMediationManager.showEcpm.ecpm
                         val sdkName = mTTMediationManager.showEcpm.sdkName
-                        val slotId = mTTMediationManager.showEcpm.slotId
                         Log.e("applog", "ecpm: $ecpm, sdkName: $sdkName")
                     }
                 }

@@ -14,7 +14,6 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.PopupWindow
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.haibin.calendarview.Calendar
@@ -54,7 +53,7 @@ class MedicineMainActivity : BaseVMActivity<ActivityMedicineMainBinding, Medicin
         ActivityMedicineMainBinding.inflate(layoutInflater)
 
     override fun initView() {
-        permissionManager = EnhancedPermissionManager(this as AppCompatActivity)
+        permissionManager = EnhancedPermissionManager(this)
         dao = AppDatabase.getDatabase(this).recordDao()
         binding.medicinePlanList.layoutManager = LinearLayoutManager(this)
         adapter = MedicinePlanAdapter(this, displayPlans, this, this)

@@ -219,14 +219,12 @@ class NewMedicinePlanActivity :
                 // The list is rebuilt to mirror the restored selection, so saving without
                 // reopening the calendar keeps the plan's dates.
                 dateRangeList.clear()
-                val calList = ArrayList<DayCalendar>()
                 for (d in plan.dateList) {
                     parseToCalendar(d)?.let {
-                        calList.add(it)
                         dateRangeList.add(it)
                     }
                 }
-                binding.calendarView.putMultiSelect(*calList.toTypedArray())
+                binding.calendarView.putMultiSelect(*dateRangeList.toTypedArray())
                 binding.rangeCount.text = dateRangeList.size.toString() + "天"
                 binding.planDate.text = formatDatesDisplay()
 

@@ -25,14 +25,11 @@ class WheelActivity : BaseActivity<ActivityWheelBinding>(), OnItemClickCallback 
     private var isAdd = false
 
     override fun init() {
-        SpUtil.getWheelSectionList().also {
-            sectionDatas.addAll(it)
-        }
+        sectionDatas.addAll(SpUtil.getWheelSectionList())
         // Defaults are used only when nothing was saved. They are not persisted until a section is
         // added, edited or removed.
         if (sectionDatas.isEmpty()) {
-            val tmp = arrayOf("苹果", "香蕉", "橘子", "葡萄", "西瓜", "芒果")
-            sectionDatas.addAll(tmp)
+            sectionDatas.addAll(arrayOf("苹果", "香蕉", "橘子", "葡萄", "西瓜", "芒果"))
         }
 
         binding.wheelView.setItems(sectionDatas)

@@ -136,8 +136,7 @@ class ChartFragment : BaseFragment<FragmentChartBinding, ChartVM>() {
                     override fun getFormattedValue(value: Float): String {
                         // Each x value indexes the reversed weekDates, so x must stay within
                         // weekDates' size. The string is cut to drop its first five characters.
-                        val date = GlobalParams.weekDates.reversed()[value.toInt()].substring(5)
-                        return date
+                        return GlobalParams.weekDates.reversed()[value.toInt()].substring(5)
                     }
                 }
             }

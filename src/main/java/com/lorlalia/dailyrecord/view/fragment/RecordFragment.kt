@@ -1436,7 +1436,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MainVM>() {
             item.addView(dot, LinearLayout.LayoutParams(dotSize, dotSize))
             val label = TextView(requireActivity()).apply {
                 text = "  ${foodCategoryNames[i]} ${counts[i]}"
-                setTextColor(android.graphics.Color.parseColor("#384430"))
+                setTextColor(Color.parseColor("#384430"))
                 textSize = 12f
             }
             item.addView(label, LinearLayout.LayoutParams(
@@ -1483,7 +1483,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MainVM>() {
             capsule.addView(icon, LinearLayout.LayoutParams(iconSize, iconSize))
             val count = TextView(requireActivity()).apply {
                 text = moodCounts[i].toString()
-                setTextColor(android.graphics.Color.WHITE)
+                setTextColor(Color.WHITE)
                 textSize = 13f
                 typeface = Typeface.DEFAULT_BOLD
             }
