@@ -262,16 +262,16 @@ public class CalendarView extends LinearLayout {
             }
             Calendar date = withScheme(day(showYear, showMonth, d));
             boolean usable = inRange(date) && !intercepted(date);
-            boolean ends = mode == SINGLE ? date.equals(selected) : multiSelected.contains(date);
+            boolean isChosen = mode == SINGLE ? date.equals(selected) : multiSelected.contains(date);
             boolean today = showYear == curYear && showMonth == curMonth && d == curDay;
             cell.date = date;
             cell.setVisibility(VISIBLE);
             cell.setText(String.valueOf(d));
             cell.setContentDescription(date.getScheme());
-            cell.setSelected(ends);
+            cell.setSelected(isChosen);
             cell.setTypeface(null, today ? Typeface.BOLD : Typeface.NORMAL);
-            cell.setTextColor(ends ? Color.WHITE : !usable ? Color.LTGRAY : today ? ACCENT : Color.DKGRAY);
-            cell.setBackground(ends ? shape(ACCENT, GradientDrawable.OVAL) : null);
+            cell.setTextColor(isChosen ? Color.WHITE : !usable ? Color.LTGRAY : today ? ACCENT : Color.DKGRAY);
+            cell.setBackground(isChosen ? shape(ACCENT, GradientDrawable.OVAL) : null);
             cell.invalidate();
         }
         for (int r = 0; r < rows.length; r++) {

@@ -56,7 +56,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<?>
     @Override
     protected void drawChart(Canvas canvas) {
         XAxis xAxis = getXAxis();
-        float text = mTextPaint.getTextSize();
+        float textSize = mTextPaint.getTextSize();
         float pad = 8 * mDensity;
         float dataXMin = mData.getXMin(), dataXMax = mData.getXMax();
         mXMin = dataXMin - xSpace();
@@ -69,11 +69,11 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<?>
 
         float left = pad + (mAxisLeft.isEnabled() ? mTextPaint.measureText(mAxisLeft.getValueFormatter().getFormattedValue(mYMax)) + pad : 0);
         // 没有右轴时也留出半个标签宽，最右边的点和它的数值不被切掉
-        float right = getWidth() - pad - (mAxisRight.isEnabled() ? mTextPaint.measureText(mAxisRight.getValueFormatter().getFormattedValue(mYMax)) + pad : text * 1.5f);
+        float right = getWidth() - pad - (mAxisRight.isEnabled() ? mTextPaint.measureText(mAxisRight.getValueFormatter().getFormattedValue(mYMax)) + pad : textSize * 1.5f);
         boolean xBottom = xAxis.getPosition() == XAxis.XAxisPosition.BOTTOM;
-        float top = pad + text + (xAxis.isEnabled() && !xBottom ? text + pad : 0);
-        float bottom = getHeight() - pad - (xAxis.isEnabled() && xBottom ? text + pad : 0)
-                - (getLegend().isEnabled() ? text + pad : 0);
+        float top = pad + textSize + (xAxis.isEnabled() && !xBottom ? textSize + pad : 0);
+        float bottom = getHeight() - pad - (xAxis.isEnabled() && xBottom ? textSize + pad : 0)
+                - (getLegend().isEnabled() ? textSize + pad : 0);
         mPlot.set(left, top, Math.max(left + 1, right), Math.max(top + 1, bottom));
 
         float saved = mPhaseY;
@@ -86,13 +86,13 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<?>
                 float y = toPy(v);
                 canvas.drawLine(mPlot.left, y, mPlot.right, y, mLinePaint);
                 canvas.drawText(axis.getValueFormatter().getFormattedValue(v),
-                        isLeft ? mPlot.left - pad / 2 : mPlot.right + pad / 2, y + text / 3, mTextPaint);
+                        isLeft ? mPlot.left - pad / 2 : mPlot.right + pad / 2, y + textSize / 3, mTextPaint);
             }
         }
         mPhaseY = saved;
         if (xAxis.isEnabled()) {
             mTextPaint.setTextAlign(Paint.Align.CENTER);
-            float y = xBottom ? mPlot.bottom + pad + text * 0.8f : mPlot.top - pad;
+            float y = xBottom ? mPlot.bottom + pad + textSize * 0.8f : mPlot.top - pad;
             canvas.drawLine(mPlot.left, xBottom ? mPlot.bottom : mPlot.top, mPlot.right, xBottom ? mPlot.bottom : mPlot.top, mLinePaint);
             for (float v : xAxis.labelValues(dataXMin, dataXMax)) {
                 canvas.drawText(xAxis.getValueFormatter().getFormattedValue(v), toPx(v), y, mTextPaint);
@@ -107,8 +107,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<?>
             for (IDataSet<?> set : mData.getDataSets()) {
                 if (set.getLabel() == null || set.getLabel().isEmpty()) continue;
                 square.setColor(set.getColor(0));
-                canvas.drawRect(x, y - text * 0.8f, x + text * 0.8f, y, square);
-                x += text + pad / 2;
+                canvas.drawRect(x, y - textSize * 0.8f, x + textSize * 0.8f, y, square);
+                x += textSize + pad / 2;
                 canvas.drawText(set.getLabel(), x, y, mTextPaint);
                 x += mTextPaint.measureText(set.getLabel()) + pad;
             }

@@ -115,13 +115,13 @@ object Util {
     }
 
     fun getYesterday() {
-        val calendarT = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         // DAY_OF_YEAR rolls over a year boundary, so the first day of a year yields the last day
         // of the year before.
-        calendarT.add(Calendar.DAY_OF_YEAR, -1)
-        GlobalParams.yesYear = calendarT[Calendar.YEAR]
-        GlobalParams.yesMonth = calendarT[Calendar.MONTH] + 1
-        GlobalParams.yesDay = calendarT[Calendar.DATE]
+        calendar.add(Calendar.DAY_OF_YEAR, -1)
+        GlobalParams.yesYear = calendar[Calendar.YEAR]
+        GlobalParams.yesMonth = calendar[Calendar.MONTH] + 1
+        GlobalParams.yesDay = calendar[Calendar.DATE]
     }
 
     suspend fun getRecentWeekRecord() {
@@ -246,17 +246,17 @@ object Util {
     /**
      * 跳转应用市场
      */
-    fun jumpAppMarket(mContext: Context) {
+    fun jumpAppMarket(context: Context) {
         try {
-            val pkgName: String = getMetaData(mContext, "MARKET_PKG_NAME")
+            val pkgName: String = getMetaData(context, "MARKET_PKG_NAME")
             // An empty market package means there is no market to open, so nothing is launched.
             if (!TextUtils.isEmpty(pkgName)) {
-                val uri: Uri = Uri.parse("market://details?id=" + mContext.packageName)
+                val uri: Uri = Uri.parse("market://details?id=" + context.packageName)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 intent.setPackage(pkgName)
                 // This flag is needed because the context may not be an Activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                mContext.startActivity(intent)
+                context.startActivity(intent)
             }
         } catch (e: Exception) {
             e.printStackTrace()

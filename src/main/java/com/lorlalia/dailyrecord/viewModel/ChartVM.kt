@@ -83,10 +83,10 @@ class ChartVM : BaseViewModel() {
      */
     suspend fun getDrinkWeekHeatData(): List<Int> {
         val list = mutableListOf<Int>()
-        GlobalParams.weekDates.reversed().forEachIndexed { _, s ->
+        GlobalParams.weekDates.reversed().forEach { weekDate ->
             list.add(0)
             for (bean in GlobalParams.recentWeekRecordList) {
-                if ("${bean.year}-${bean.month}-${bean.day}" == s) {
+                if ("${bean.year}-${bean.month}-${bean.day}" == weekDate) {
                     // Reaching the target exactly counts as met: target 2000, drunk 2000 gives 1.
                     // Throws if totalDrinkSize holds no value.
                     if (bean.currDrinkSize >= GlobalParams.totalDrinkSize.value!!) {

@@ -91,7 +91,7 @@ class MedicineVM : BaseViewModel() {
         // date → 该天所有打卡记录 checkId 列表
         val checkIdsByDate = allCheckRecords
             .groupBy { it.date }
-            .mapValues { entries -> entries.value.map { it.checkId } }
+            .mapValues { entry -> entry.value.map { it.checkId } }
 
         // date → 当天应打卡条目总数（每个日期独立计算）
         val expectedByDate = mutableMapOf<String, Int>()

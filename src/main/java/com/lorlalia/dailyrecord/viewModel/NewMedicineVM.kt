@@ -41,14 +41,14 @@ class NewMedicineVM : BaseViewModel() {
     ) {
         launch {
             // 模糊搜索会找到名字包含它的药品，只有同名的才算已存在
-            val medicine = dao.getMedicineByName(name).filter { it.name == name }
+            val sameNameMedicines = dao.getMedicineByName(name).filter { it.name == name }
             if (isEdit) {
                 // When editing, the name only clashes if another medicine already uses it
-                if (medicine.any { it.medicineId != newMedicine.medicineId }) {
+                if (sameNameMedicines.any { it.medicineId != newMedicine.medicineId }) {
                     nameExist.postValue(true)
                     return@launch
                 }
-            } else if (medicine.isNotEmpty()) {
+            } else if (sameNameMedicines.isNotEmpty()) {
                 nameExist.postValue(true)
                 return@launch
             }

@@ -158,14 +158,14 @@ class LauncherActivity : BaseVMActivity<ActivityLauncherBinding, LauncherVM>() {
 
         // If the ad SDK is not initialised, no request is made and the container stays hidden.
         if (GlobalParams.initADSdk) {
-            val mTTAdNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(this@LauncherActivity)
+            val adNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(this@LauncherActivity)
             val adSlot: AdSlot = AdSlot.Builder()
                 .setCodeId("YOUR_BANNER_CODE_ID") //广告位id
                 .setAdCount(1) //请求1条广告
                 .setExpressViewAcceptedSize(Util.getScreenWidthDp(this@LauncherActivity).toFloat(), 45F)
                 .setImageAcceptedSize(Util.getScreenWidthInPx(this@LauncherActivity), Util.dp2px(this@LauncherActivity, 45F))
                 .build()
-            mTTAdNative.loadBannerExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
+            adNative.loadBannerExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
                 override fun onError(code: Int, message: String) {
                     binding.bannerAdContainer.visibility = View.GONE
                 }
@@ -203,11 +203,11 @@ class LauncherActivity : BaseVMActivity<ActivityLauncherBinding, LauncherVM>() {
 
                 override fun onAdShow(view: View, type: Int) {
                     Log.e("applog", "expressAdView not null:" + view.height)
-                    val mTTMediationManager: MediationNativeManager? = mBannerAd?.mediationManager
+                    val mediationManager: MediationNativeManager? = mBannerAd?.mediationManager
                     // The show eCPM can be null, so it is read only after this check.
-                    if (mTTMediationManager != null && mTTMediationManager.showEcpm != null) {
-                        val ecpm = mTTMediationManager.showEcpm.ecpm
-                        val sdkName = mTTMediationManager.showEcpm.sdkName
+                    if (mediationManager != null && mediationManager.showEcpm != null) {
+                        val ecpm = mediationManager.showEcpm.ecpm
+                        val sdkName = mediationManager.showEcpm.sdkName
                         Log.e("applog", "ecpm: $ecpm, sdkName: $sdkName")
                     }
                 }

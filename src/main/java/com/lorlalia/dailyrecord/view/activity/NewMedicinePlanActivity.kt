@@ -485,7 +485,7 @@ class NewMedicinePlanActivity :
             // fresh UUID is used.
             val planId = editOldPlan?.planId ?: UUID.randomUUID().toString()
             // Zero-padded "yyyy-MM-dd" strings sort in date order.
-            val datesNum = ArrayList(
+            val sortedDates = ArrayList(
                 dateRangeList.map {
                     String.format("%04d-%02d-%02d", it.year, it.month, it.day)
                 }.sorted()
@@ -502,7 +502,7 @@ class NewMedicinePlanActivity :
             val secondTitleList = ArrayList(viewModel.addedMedicineDatas.map { "每次${it.count}${it.baseUnit}" })
             val plan = MedicinePlanBean(
                 planId,
-                datesNum,
+                sortedDates,
                 time,
                 remindZone,
                 medicineIdList,

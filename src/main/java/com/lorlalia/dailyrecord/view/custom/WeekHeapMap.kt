@@ -19,7 +19,7 @@ class WeekHeapMap(context: Context, attrs: AttributeSet) : View(context, attrs) 
         const val TAG = "WeekHeapMap"
     }
 
-    private val rowCount = 7
+    private val columnCount = 7
     private var widthSize = 0
     private var heightSize = 0
     private var rectSize = 0f
@@ -48,7 +48,7 @@ class WeekHeapMap(context: Context, attrs: AttributeSet) : View(context, attrs) 
         // A new row resets to the left edge every 7 entries, but top is always 0, so only one row
         // is ever drawn.
         weekHeatMapList.forEachIndexed { index, value ->
-            if (index % rowCount == 0) {
+            if (index % columnCount == 0) {
                 mLeft = 0f
                 mRight = rectSize
             } else {
@@ -91,7 +91,7 @@ class WeekHeapMap(context: Context, attrs: AttributeSet) : View(context, attrs) 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         Log.e(TAG, "onMeasure:")
         widthSize = MeasureSpec.getSize(widthMeasureSpec)
-        rectSize = (widthSize / rowCount).toFloat()
+        rectSize = (widthSize / columnCount).toFloat()
         heightSize = rectSize.toInt()
         setMeasuredDimension(widthSize, heightSize)
     }

@@ -650,7 +650,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MainVM>() {
 
             }
 
-            override fun onCalendarSelect(calendar: Calendar?, p1: Boolean) {
+            override fun onCalendarSelect(calendar: Calendar?, isClick: Boolean) {
                 binding.calendarView.apply {
                     calendar?.let {
                         // 置空当前记录
@@ -777,7 +777,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MainVM>() {
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
 
@@ -1284,7 +1284,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MainVM>() {
         }
     }
 
-    private fun createFoodItemText(breakfastFood: String): TextView {
+    private fun createFoodItemText(foodName: String): TextView {
         val textParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
@@ -1293,7 +1293,7 @@ class RecordFragment : BaseFragment<FragmentRecordBinding, MainVM>() {
         return TextView(requireActivity()).apply {
             setPadding(20, 4, 20, 4)
             layoutParams = textParams
-            text = breakfastFood
+            text = foodName
             setTextColor(Color.parseColor("#384430"))
             background = requireActivity().getDrawable(R.drawable.green_bg_shape)
         }
