@@ -84,9 +84,9 @@ class TagLibraryAdapter(
                 binding.tagText.setShadowLayer(3f, 0f, 1f, Color.parseColor("#33000000"))
             } else {
                 // A stroke width of 0 removes the selection border.
-                shape.setStroke(0, 0)
+                shape.setStroke(0, Color.TRANSPARENT)
                 binding.tagText.textSize = 13f
-                binding.tagText.setShadowLayer(0f, 0f, 0f, 0)
+                binding.tagText.setShadowLayer(0f, 0f, 0f, Color.TRANSPARENT)
             }
         }
         /**

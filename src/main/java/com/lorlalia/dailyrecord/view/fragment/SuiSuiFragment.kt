@@ -926,7 +926,7 @@ class SuiSuiFragment : BaseFragment<FragmentSuiSuiBinding, SuiVM>(), ImgGridCall
             val addLabel = TextView(requireActivity())
             addLabel.text = "+标签"
             addLabel.setTextSize(12f)  // 字体小一号
-            addLabel.setTextColor(android.graphics.Color.parseColor("#999999"))
+            addLabel.setTextColor(Color.parseColor("#999999"))
             addLabel.includeFontPadding = false
             // Padding is in dp. For example, at density 3 this gives 30 px horizontally and 15 px
             // vertically.
@@ -938,8 +938,8 @@ class SuiSuiFragment : BaseFragment<FragmentSuiSuiBinding, SuiVM>(), ImgGridCall
             val divBg = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
                 cornerRadius = 12f * resources.displayMetrics.density
-                setStroke(dpToPx(1), android.graphics.Color.parseColor("#CCCCCC"))
-                setColor(android.graphics.Color.TRANSPARENT)
+                setStroke(dpToPx(1), Color.parseColor("#CCCCCC"))
+                setColor(Color.TRANSPARENT)
             }
             addLabel.background = divBg
 
@@ -971,7 +971,7 @@ class SuiSuiFragment : BaseFragment<FragmentSuiSuiBinding, SuiVM>(), ImgGridCall
         val tv = TextView(requireActivity())
         tv.text = tag
         tv.setTextSize(14f)
-        tv.setTextColor(android.graphics.Color.parseColor("#555555"))
+        tv.setTextColor(Color.parseColor("#555555"))
         tv.includeFontPadding = false
         val hPad = (10 * resources.displayMetrics.density).toInt()
         val vPad = (5 * resources.displayMetrics.density).toInt()
@@ -1002,7 +1002,7 @@ class SuiSuiFragment : BaseFragment<FragmentSuiSuiBinding, SuiVM>(), ImgGridCall
             val deleteIcon = TextView(requireActivity())
             deleteIcon.text = "✕"
             deleteIcon.setTextSize(11f)
-            deleteIcon.setTextColor(android.graphics.Color.parseColor("#999999"))
+            deleteIcon.setTextColor(Color.parseColor("#999999"))
             deleteIcon.gravity = android.view.Gravity.CENTER
             val btnSize = (18 * resources.displayMetrics.density).toInt()
             val iconParams = ViewGroup.MarginLayoutParams(btnSize, btnSize)
