@@ -642,9 +642,6 @@ class SuiSuiFragment : BaseFragment<FragmentSuiSuiBinding, SuiVM>(), ImgGridCall
             }
         }
         viewModel.isLoading.postValue(false)
-        withContext(Dispatchers.Main){
-            imgsGridAdapter.notifyDataSetChanged()
-        }
     }
 
     /**
